@@ -65,7 +65,7 @@ public class DownloadManager {
 
         Retrofit retrofit = new Retrofit
                 .Builder()
-                .baseUrl("https://api.shop.example/")
+                .baseUrl(UrlConfig.BASE_URL)
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

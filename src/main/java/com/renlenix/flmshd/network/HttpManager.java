@@ -55,7 +55,7 @@ public class HttpManager {
 
         mRetrofit = new retrofit2.Retrofit.Builder()
                 //设置BaseUrl
-                .baseUrl("https://api.shop.example/")
+                .baseUrl(UrlConfig.BASE_URL)
                 //使用自定义gson转换器解析
                 .addConverterFactory(CustomGsonConverterFactory.create())
                 //增加返回对象类型，配合Observerable进行异步操作

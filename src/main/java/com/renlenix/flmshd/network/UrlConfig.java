@@ -7,9 +7,10 @@ package com.renlenix.flmshd.network;
 public interface UrlConfig {
     /**
      * Retrofit rejects a base URL whose path does not end with '/'. A path such as
-     * index.php/api/user/userInfo is appended after it.
+     * index.php/api/user/userInfo is appended after it. The system property flm.base_url points
+     * it at another server, such as the back-end stand-in on this machine.
      */
-    String BASE_URL = "https://api.service-host.example/";
+    String BASE_URL = System.getProperty("flm.base_url", "https://api.service-host.example/");
 
     //上传图片
     String uploadImage = "index.php/api/upload/uploadImage";

@@ -18,7 +18,8 @@ import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Pager adapter that shows one zoomable photo per entry in data, with error_img as the error
- * image; tapping either on or outside the photo closes the hosting activity.
+ * image; tapping the photo closes the hosting activity (the served PhotoView 1.2.4 reports no tap
+ * outside the photo, so onOutsidePhotoTap is not called).
  */
 public class BigPhotoAdapter extends StaticPagerAdapter {
     private Activity mContext;
@@ -42,7 +43,6 @@ public class BigPhotoAdapter extends StaticPagerAdapter {
                 ActivityCompat.finishAfterTransition(mContext);
             }
 
-            @Override
             public void onOutsidePhotoTap() {
                 ActivityCompat.finishAfterTransition(mContext);
             }

@@ -74,6 +74,8 @@ public class MeasureActivity extends AbsActivity<MeasurePresenter> implements Me
     TextView tvAttr;
     @BindView(R.id.edt_price)
     EditText edtPrice;
+    @BindView(R.id.ll_parent)
+    LinearLayout llParent;
     @BindView(R.id.ll_botton)
     LinearLayout llBotton;
     //衣服
