@@ -74,6 +74,12 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Clicks the view and lets the main looper run, so that the next bound click is taken too. */
+    protected static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Waits for the request that the app sends to the path, and returns it. */
     protected static BackendStub.Request request(String path, int before) {
         waitFor(() -> backend.requests().size() > before && backend.last(path) != null

@@ -38,7 +38,7 @@ public class StartAppTest extends AppTestBase {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         Dialog privacy = ShadowDialog.getLatestDialog();
         int before = backend.requests().size();
-        privacy.findViewById(R.id.btn_enter).performClick();
+        click(privacy.findViewById(R.id.btn_enter));
         assertTrue(SPUtils.getInstance().getBoolean("SP_PRIVACY"));
 
         MainActivity main = follow(splash);
@@ -47,14 +47,14 @@ public class StartAppTest extends AppTestBase {
         assertTrue(text, text.contains("商家申请") && text.contains("订单列表"));
 
         String go = System.getProperty("flm.go", "订单列表");
-        main.findViewById(R.id.tv_login).performClick();
+        click(main.findViewById(R.id.tv_login));
         LoginActivity login = follow(main);
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800138000");
-        login.findViewById(R.id.tv_auth).performClick();
-        ((EditText) login.findViewById(R.id.et_auth)).setText("1234");
-        login.findViewById(R.id.iv_select).performClick();
+        click(login.findViewById(R.id.tv_auth));
+        ((EditText) login.findViewById(R.id.et_auth)).setText("123456");
+        click(login.findViewById(R.id.iv_select));
         before = backend.requests().size();
-        login.findViewById(R.id.tv_login).performClick();
+        click(login.findViewById(R.id.tv_login));
         assertEquals("13800138000", request("index.php/api/login/phoneLogin", before).fields.get("phone"));
         waitFor(() -> login.isFinishing());
         reseed();
@@ -84,7 +84,7 @@ public class StartAppTest extends AppTestBase {
             RecyclerView grid = main.findViewById(id);
             for (int i = 0; i < grid.getChildCount(); i++) {
                 if (visibleText(grid.getChildAt(i)).contains(name)) {
-                    grid.getChildAt(i).performClick();
+                    click(grid.getChildAt(i));
                     return;
                 }
             }
