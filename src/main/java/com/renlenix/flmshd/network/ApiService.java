@@ -504,7 +504,7 @@ public interface ApiService {
                                                   @Field("page") String page);
 
     /**
-     * This replies with EmptyModel, so no identifier comes back from this call.
+     * This replies with EmptyModel, whose invt_id names the new stocktake.
      */
     @FormUrlEncoded
     @POST("index.php/api/book.book_inventory/startInvt")

@@ -293,9 +293,13 @@ public class BookManagerActivity extends AbsActivity<BookManagerPresenter> imple
             @Override
             public void onClick(View v) {
                 cancelDialog.dismiss();
-                // Both the warehouse and the network pickup labels confirm through
-                // courierGetBookFromFactory. Only the dialog text differs between them.
-                mPresenter.courierGetBookFromFactory(dataBean.getId() + "");
+                // A network pickup takes the books from the point, a warehouse pickup from the
+                // warehouse.
+                if ("网点取书".equals(msg)) {
+                    mPresenter.courierGetBookFromBusiness(dataBean.getId() + "");
+                } else {
+                    mPresenter.courierGetBookFromFactory(dataBean.getId() + "");
+                }
             }
         });
     }
