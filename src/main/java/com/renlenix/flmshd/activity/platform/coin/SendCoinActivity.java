@@ -168,10 +168,10 @@ public class SendCoinActivity extends AbsActivity<SendCoinPresenter> implements 
             return;
         }
         // Ids are joined with single spaces: ids 12 and 34 give "12 34 ", and the cut below leaves
-        // "12 34".
+        // "12 34". Blank rows are left out.
         String userID = "";
         for (int i = 0; i < userList.size(); i++) {
-            userID = userID + userList.get(i).getId() + " ";
+            if (!TextUtils.isEmpty(userList.get(i).getId())) userID = userID + userList.get(i).getId() + " ";
         }
         if (TextUtils.isEmpty(userID)) {
             ToastUtil.showToast("请输入用户id");
