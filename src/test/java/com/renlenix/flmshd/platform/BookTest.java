@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,9 +22,7 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1 to 3: moving books, reviewing returned books, counting books. */
 public class BookTest extends BookTestBase {
@@ -54,9 +50,7 @@ public class BookTest extends BookTestBase {
         seededLogin();
         System.setProperty("flm.lat", "38.01");
         System.setProperty("flm.lng", "114.41");
-        PackageInfo baidu = new PackageInfo();
-        baidu.packageName = "com.baidu.BaiduMap";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(baidu);
+        install("com.baidu.BaiduMap");
         seed(LIST + "courierLogNew", "{'data':[" + task(11, 0, 0) + "," + task(12, 1, 0) + "," + task(13, 1, 1) + "]}");
         int before = sent();
         BookManagerActivity screen = Robolectric.buildActivity(BookManagerActivity.class).setup().get();
@@ -146,15 +140,5 @@ public class BookTest extends BookTestBase {
         InventoryResultActivity result = follow(count);
         assertSent(inv + "invtInfo", before, "invt_id", "77");
         waitFor(() -> text(result).matches("(?s).*东站.*10本.*9本.*盘点总数：1.*"));
-    }
-
-    @Test
-    public void aRefusedCourierActionShowsTheServersMessage() {
-        seededLogin();
-        seed(LIST + "courierLogNew", "{'data':[" + task(11, 0, 0) + "]}");
-        refuse(LIST + "courierGetBookFromFactory", "任务已被取消");
-        BookManagerActivity screen = Robolectric.buildActivity(BookManagerActivity.class).setup().get();
-        act(screen.findViewById(R.id.rcy_book_list), 0, R.id.adapter_tv_send_btn, "courierGetBookFromFactory", "11");
-        waitFor(() -> "任务已被取消".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

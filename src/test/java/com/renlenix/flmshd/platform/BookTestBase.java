@@ -1,10 +1,10 @@
 package com.renlenix.flmshd.platform;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renlenix.flmshd.AppTestBase;
 import com.renlenix.flmshd.R;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -33,6 +34,13 @@ public abstract class BookTestBase extends AppTestBase {
     /** Answers the path with an error and its message. */
     static void refuse(String path, String msg) {
         backend.put(API + path, "{\"error\":1,\"msg\":\"" + msg + "\",\"data\":null}");
+    }
+
+    /** Installs an app of the package name, e.g. a map or WeChat. */
+    static void install(String name) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = name;
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
     }
 
     static int sent() {
@@ -99,6 +107,7 @@ public abstract class BookTestBase extends AppTestBase {
         return null;
     }
 
+    /** The shown text of the screen. */
     static String text(Activity activity) {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         return visibleText(activity.getWindow().getDecorView());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,9 +76,7 @@ public class CoinTest extends BookTestBase {
     @Test
     public void aStartedActivityIsSharedThroughWeChat() throws Exception {
         seededLogin();
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        install("com.tencent.mm");
         seed("user/shareCoinActivity", "[{'id':3,'use_bus_id':5,'title':'春季红包','start_time':0},"
                 + "{'id':4,'use_bus_id':5,'title':'夏季红包','start_time':9999999999}]");
         seed("user/adminShareCoinActivity", "[]");
