@@ -116,8 +116,6 @@ public class RegisterActivity extends AbsActivity<RegisterPresenter> implements 
             ToastUtil.showToast("两次输入的密码不一致");
             return;
         }
-        // The presenter hands its four arguments unchanged to ApiService.registerUseAccount, whose
-        // fields are phone, code, password, password_two, so they are passed in that order.
         mPresenter.registerUseAccount(phone, auth, password, passwordTwo);
     }
 

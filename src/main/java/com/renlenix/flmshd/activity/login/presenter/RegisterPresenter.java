@@ -129,11 +129,11 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
     }
 
     /**
-     * Registers with account, password, phone and code. The message is shown as a toast before the
+     * Registers with phone, code and the password twice. The message is shown as a toast before the
      * view is told.
      */
-    public void registerUseAccount(String account, String password, String phone, String code) {
-        HttpManager.getInstance().ApiService().registerUseAccount(account, password, phone, code)
+    public void registerUseAccount(String phone, String code, String password, String repassword) {
+        HttpManager.getInstance().ApiService().registerUseAccount(phone, code, password, repassword)
                 .compose(SchedulersUtil.<BaseModel<LoginModel>>netSchedulers())
                 .compose(provider.<BaseModel<LoginModel>>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<LoginModel>() {
