@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -69,17 +70,18 @@ public class LoginJobsTest extends AppTestBase {
 
     @Test
     public void privacyLinksOpenTheirPagesAgreeingGoesOnAndRefusingTwiceCloses() throws Exception {
+        SPUtils.getInstance().clear(); // a first run: SPUtils keeps its store across tests
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TextView tips = ShadowDialog.getLatestDialog().findViewById(R.id.tv_privacy_tips);
         ClickableSpan[] links = ((Spanned) tips.getText()).getSpans(0, tips.length(), ClickableSpan.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         links[1].onClick(tips);
         WebActivity web = follow(splash);
         assertEquals("隐私政策", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("https://api.app.example/index/index/sjbPrivacyPolicy",
                 shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl());
 
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter));
+        launch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter));
         assertTrue(SPUtils.getInstance().getBoolean("SP_PRIVACY"));
         assertTrue(splash.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
@@ -106,7 +108,7 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals("13900139000", request("index.php/api/login/getRegisterCode", before).fields.get("phone"));
         type(login, R.id.et_auth, "654321");
         click(login.findViewById(R.id.iv_select));
-        click(login.findViewById(R.id.tv_login));
+        launch(login.findViewById(R.id.tv_login));
         BackendStub.Request sent = request("index.php/api/login/phoneLogin", before);
         assertEquals("13900139000", sent.fields.get("phone"));
         assertEquals("654321", sent.fields.get("code"));
@@ -122,7 +124,7 @@ public class LoginJobsTest extends AppTestBase {
         type(login, R.id.et_pwd, "abc123");
         click(login.findViewById(R.id.iv_select));
         int before = backend.requests().size();
-        click(login.findViewById(R.id.tv_login));
+        launch(login.findViewById(R.id.tv_login));
         Map<String, String> fields = request("index.php/api/Login/appLoginUseAccount", before).fields;
         assertEquals("13900139000", fields.get("phone"));
         assertEquals("abc123", fields.get("password"));
@@ -143,6 +145,7 @@ public class LoginJobsTest extends AppTestBase {
         resp.errCode = 0;
         resp.code = "wx-code-1";
         int before = backend.requests().size();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         entry.onResp(resp);
         assertTrue(entry.isFinishing());
         assertEquals("wx-code-1", request("index.php/api/login/loginBusApp", before).fields.get("code"));
@@ -155,8 +158,7 @@ public class LoginJobsTest extends AppTestBase {
         click(bind.findViewById(R.id.tv_auth));
         assertEquals("13700137000", request("index.php/api/user/getPhoneCode", before).fields.get("phone"));
         type(bind, R.id.et_auth, "112233");
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        click(bind.findViewById(R.id.tv_bind));
+        launch(bind.findViewById(R.id.tv_bind));
         Map<String, String> fields = request("index.php/api/User/bindPhoneForApp", before).fields;
         assertEquals("13700137000", fields.get("phone"));
         assertEquals("112233", fields.get("code"));
@@ -169,7 +171,7 @@ public class LoginJobsTest extends AppTestBase {
     public void registerSendsPhoneCodeAndBothPasswords() throws Exception {
         backend.put("index.php/api/Login/appRegisterUseAccount", "{\"error\":0,\"msg\":\"注册成功\",\"data\":null}");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login.findViewById(R.id.tv_register));
+        launch(login.findViewById(R.id.tv_register));
         RegisterActivity register = follow(login);
         type(register, R.id.et_phone, "13600136000");
         int before = backend.requests().size();
@@ -192,7 +194,7 @@ public class LoginJobsTest extends AppTestBase {
     public void resetPasswordSendsPhoneCodeAndTheNewPasswordTwice() throws Exception {
         backend.put("index.php/api/Login/resetPassword", "{\"error\":0,\"msg\":\"修改成功\",\"data\":[]}");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login.findViewById(R.id.tv_forget_pwd));
+        launch(login.findViewById(R.id.tv_forget_pwd));
         ForgetPasswordActivity forget = follow(login);
         type(forget, R.id.et_phone, "13600136000");
         int before = backend.requests().size();
@@ -267,12 +269,17 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals("h.png", SPUtil1.getMember("head_img", ""));
         assertEquals(2, SPUtil1.getMember("sex", 0));
         assertTrue((Boolean) SPUtil1.getMember("is_login", false));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         int before = backend.requests().size();
         MainActivity main = follow(login);
         request("index.php/api/user/userInfo", before);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(visibleText(main.getWindow().getDecorView()).contains("示例门店"));
+    }
+
+    /** Lets a second pass, so that AbsActivity takes the launch that the click makes. */
+    private static void launch(View view) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        click(view);
     }
 
     private static void type(Activity activity, int id, String text) {
