@@ -9,10 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.renlenix.flmshd.base.AbsActivity;
+import com.renlenix.flmshd.base.ActivityStackManager;
 import com.renlenix.flmshd.utils.sputils.SPUtil1;
 
 import backend.BackendStub;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -20,9 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Stack;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -47,6 +54,25 @@ public abstract class AppTestBase {
     @Before
     public void reseed() {
         backend.putAll(seed);
+    }
+
+    /**
+     * Each test starts as a new run of the app: the screens of earlier tests leave the stack and the
+     * event bus, the launch gate's time is cleared and the stored consent is gone.
+     */
+    @Before
+    public void freshRun() throws Exception {
+        Stack<WeakReference<Activity>> screens = ActivityStackManager.getInstance().getStack();
+        while (screens != null && !screens.isEmpty()) {
+            Activity screen = screens.pop().get();
+            if (screen != null && EventBus.getDefault().isRegistered(screen)) {
+                EventBus.getDefault().unregister(screen);
+            }
+        }
+        Field lastClickTime = AbsActivity.class.getDeclaredField("lastClickTime");
+        lastClickTime.setAccessible(true);
+        lastClickTime.setLong(null, 0);
+        SPUtils.getInstance().clear();
     }
 
     /** Stores the login that LoginActivity stores from the seeded phoneLogin answer. */

@@ -27,21 +27,16 @@ import com.renlenix.flmshd.activity.login.activity.RegisterActivity;
 import com.renlenix.flmshd.activity.login.activity.SplashActivity;
 import com.renlenix.flmshd.activity.login.activity.WebActivity;
 import com.renlenix.flmshd.activity.main.MainActivity;
-import com.renlenix.flmshd.base.ActivityStackManager;
 import com.renlenix.flmshd.utils.payutil.PayUtil;
 import com.renlenix.flmshd.utils.sputils.SPUtil1;
 import com.renlenix.flmshd.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import java.lang.ref.WeakReference;
 import java.util.Map;
-import java.util.Stack;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendStub;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,19 +53,8 @@ public class LoginJobsTest extends AppTestBase {
             + "\"phone\":\"%s\",\"nickname\":\"小王\",\"headimgurl\":\"h.png\",\"gender\":2}}";
 
     /** Screens of earlier tests stay subscribed; a login event would send them to userInfo. */
-    @Before
-    public void unsubscribeEarlierScreens() {
-        Stack<WeakReference<Activity>> screens = ActivityStackManager.getInstance().getStack();
-        for (WeakReference<Activity> screen : screens == null ? new Stack<WeakReference<Activity>>() : screens) {
-            if (screen.get() != null && EventBus.getDefault().isRegistered(screen.get())) {
-                EventBus.getDefault().unregister(screen.get());
-            }
-        }
-    }
-
     @Test
     public void privacyLinksOpenTheirPagesAgreeingGoesOnAndRefusingTwiceCloses() throws Exception {
-        SPUtils.getInstance().clear(); // a first run: SPUtils keeps its store across tests
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TextView tips = ShadowDialog.getLatestDialog().findViewById(R.id.tv_privacy_tips);
         ClickableSpan[] links = ((Spanned) tips.getText()).getSpans(0, tips.length(), ClickableSpan.class);

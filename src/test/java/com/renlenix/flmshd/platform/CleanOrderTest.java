@@ -33,15 +33,16 @@ public class CleanOrderTest extends BookTestBase {
         waitFor(() -> text(screen).contains("订单编号：C100\n") && text(screen).contains("抢单人员：李师傅 139"));
 
         ((EditText) screen.findViewById(R.id.edt_name)).setText("C1");
+        seed(LIST, order("C102"));
         before = sent();
         click(screen.findViewById(R.id.tv_search));
         assertEquals("{page=1, status=2, keyword=C1}", request(API + LIST, before).fields.toString());
-        waitFor(() -> text(screen).contains("C100"));
+        waitFor(() -> text(screen).contains("C102"));
 
         seed(LIST, order("C101"));
         before = sent();
         ((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).autoLoadmore();
         assertEquals("{page=2, status=2, keyword=C1}", request(API + LIST, before).fields.toString());
-        waitFor(() -> text(screen).contains("C100") && text(screen).contains("C101"));
+        waitFor(() -> text(screen).contains("C102") && text(screen).contains("C101"));
     }
 }
