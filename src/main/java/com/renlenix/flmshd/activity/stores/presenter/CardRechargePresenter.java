@@ -63,13 +63,13 @@ public class CardRechargePresenter extends BasePresenter<CardRechargeView> {
      * @param payType
      */
     public void gotoOrder(String cardNo, String id, String couponId, String payType) {
-        // nick_name and uid are read from SPUtil1 at call time, not taken from parameters. Each
+        // nick_name and phone are read from SPUtil1 at call time, not taken from parameters. Each
         // value is cast to String, so a stored value of another type throws ClassCastException
-        // here. The order sent is cardNo, id, nick name, uid, couponId, payType.
+        // here. The order sent is cardNo, id, nick name, phone, couponId, payType.
         HttpManager.getInstance()
                 .ApiService()
 
-                .gotoOrder(cardNo,id,  (String) SPUtil1.getMember("nick_name", ""), (String) SPUtil1.getMember("uid", ""),couponId, payType)
+                .gotoOrder(cardNo,id,  (String) SPUtil1.getMember("nick_name", ""), (String) SPUtil1.getMember("phone", ""),couponId, payType)
                 .compose(SchedulersUtil.netSchedulers())
                 .compose(provider.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<List<String>>() {

@@ -236,8 +236,8 @@ public class WithdrawalsActivity extends AbsActivity<WithdrawalsPresenter> imple
 
     private void apply() {
         // The checks run in order: amount, name, notice. The first one that fails shows a toast
-        // and nothing is sent. An amount of exactly 10 is rejected.
-        if (d_all_money <= 10){
+        // and nothing is sent. An amount of exactly 10 is allowed.
+        if (d_all_money < 10){
             ToastUtil.showToast("提现金额至少要10.00元");
             return;
         }
