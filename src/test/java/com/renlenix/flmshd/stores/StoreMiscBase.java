@@ -81,6 +81,13 @@ public abstract class StoreMiscBase extends AppTestBase {
         return id == 0 ? row : row.findViewById(id);
     }
 
+    /** The shown text once the list is scrolled to its end. */
+    static String last(Activity a, int list) {
+        RecyclerView view = a.findViewById(list);
+        view.scrollToPosition(view.getAdapter().getItemCount() - 1);
+        return screen(a);
+    }
+
     static String screen(Activity a) {
         ShadowLooper.idleMainLooper();
         return visibleText(a.getWindow().getDecorView());
