@@ -71,8 +71,13 @@ public class SewingUserModel {
          */
         public static class GoodsListBean {
 
+            private int id;
             private String title;
             private String goods_price;
+
+            public int getId() {
+                return id;
+            }
 
             public String getTitle() {
                 return title;

@@ -235,8 +235,8 @@ public class SewingOrderActivity extends AbsActivity<SewingPresenter> implements
                 selectProject();
                 break;
             case R.id.tv_confirm:
-                // goods_id is set only by the type picker and amount_price only by the project
-                // picker. These checks therefore require both choices.
+                // goods_id is first set by the type picker, then to the project's id by the project
+                // picker, which alone sets amount_price. These checks therefore require both choices.
                 if (TextUtils.isEmpty(goods_id)) {
                     ToastUtil.showToast("请选择类型");
                     return;
@@ -294,6 +294,7 @@ public class SewingOrderActivity extends AbsActivity<SewingPresenter> implements
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     goods_id = goods_info.get(options1).getId() + "";
+                    amount_price = null;
                     tvType.setText(typeList.get(options1));
                     children.clear();
                     goods_list = goods_info.get(options1).getGoods_list();
@@ -324,6 +325,7 @@ public class SewingOrderActivity extends AbsActivity<SewingPresenter> implements
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // The price string is displayed as received and is the amount sent with the order.
+                goods_id = goods_list.get(options1).getId() + "";
                 amount_price = goods_list.get(options1).getGoods_price();
                 tvProject.setText(children.get(options1));
                 tvPrice.setText(amount_price);
