@@ -235,8 +235,9 @@ public class SewingOrderActivity extends AbsActivity<SewingPresenter> implements
                 selectProject();
                 break;
             case R.id.tv_confirm:
-                // goods_id is first set by the type picker, then to the project's id by the project
-                // picker, which alone sets amount_price. These checks therefore require both choices.
+                // goods_id is set by the type picker, then to the project's id by the project
+                // picker, which alone sets amount_price. These checks therefore require both
+                // choices.
                 if (TextUtils.isEmpty(goods_id)) {
                     ToastUtil.showToast("请选择类型");
                     return;
