@@ -61,7 +61,7 @@ public abstract class AppTestBase {
      * event bus, the launch gate's time is cleared and the stored consent is gone.
      */
     @Before
-    public void freshRun() throws Exception {
+    public void freshRun() {
         Stack<WeakReference<Activity>> screens = ActivityStackManager.getInstance().getStack();
         while (screens != null && !screens.isEmpty()) {
             Activity screen = screens.pop().get();
@@ -69,10 +69,22 @@ public abstract class AppTestBase {
                 EventBus.getDefault().unregister(screen);
             }
         }
-        Field lastClickTime = AbsActivity.class.getDeclaredField("lastClickTime");
-        lastClickTime.setAccessible(true);
-        lastClickTime.setLong(null, 0);
+        pace();
         SPUtils.getInstance().clear();
+    }
+
+    /**
+     * A person takes longer than AbsActivity's 500 ms launch gate between two taps, which runs on
+     * the real clock: the gate's last time is cleared before each tap.
+     */
+    protected static void pace() {
+        try {
+            Field lastClickTime = AbsActivity.class.getDeclaredField("lastClickTime");
+            lastClickTime.setAccessible(true);
+            lastClickTime.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Stores the login that LoginActivity stores from the seeded phoneLogin answer. */
@@ -102,6 +114,7 @@ public abstract class AppTestBase {
 
     /** Clicks the view and lets the main looper run, so that the next bound click is taken too. */
     protected static void click(View view) {
+        pace();
         view.performClick();
         ShadowLooper.idleMainLooper();
     }
