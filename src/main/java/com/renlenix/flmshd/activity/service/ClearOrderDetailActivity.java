@@ -37,6 +37,7 @@ import com.renlenix.flmshd.common.model.CleanDetailModel;
 import com.renlenix.flmshd.common.model.LaundryDetailModel;
 import com.renlenix.flmshd.utils.TimeUtil;
 import com.renlenix.flmshd.utils.ToastUtil;
+import com.renlenix.flmshd.utils.Utils;
 import com.renlenix.flmshd.utils.widget.AutoLineFeedLayoutManager;
 import com.renlenix.flmshd.utils.widget.dialog.DialogFactory;
 
@@ -237,6 +238,9 @@ public class ClearOrderDetailActivity extends AbsActivity<ClearOrderDetailPresen
     }
 
     public void editTimeDialog() {
+        // Each dialog starts with no day and no slot picked, so an earlier confirm's values are
+        // not sent again.
+        service_begin_time = begin_time = "";
         DialogFactory.CenterCancelDialog dialog = new DialogFactory.CenterCancelDialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dailog_time, null);
         TextView tvClose = view.findViewById(R.id.tv_close);
@@ -267,10 +271,8 @@ public class ClearOrderDetailActivity extends AbsActivity<ClearOrderDetailPresen
                             begin_time = service_time.get(i).getBegin_time();
                             // begin_time must be a whole hour such as "19", otherwise
                             // Integer.valueOf throws. An hour of 19 or later sends is_night as
-                            // "1".
-                            if (Integer.valueOf(service_time.get(i).getBegin_time()) >= 19) {
-                                is_night = "1";
-                            }
+                            // "1", an earlier one "2".
+                            is_night = Integer.valueOf(service_time.get(i).getBegin_time()) >= 19 ? "1" : "2";
                         } else {
                             service_time.get(i).setChecked(false);
                         }
@@ -419,9 +421,14 @@ public class ClearOrderDetailActivity extends AbsActivity<ClearOrderDetailPresen
 
     @OnClick({R.id.iv_back, R.id.tv_call, R.id.tv_apply_refund, R.id.tv_pay, R.id.tv_cancel_order,R.id.tv_bu_money})
     public void onClick(View view) {
-        // Of the bound ids, only iv_back has a branch here; taps on the other listed views do
-        // nothing in this method.
+        // tv_apply_refund, tv_pay and tv_bu_money have no branch here; taps on them do nothing.
         switch (view.getId()) {
+            case R.id.tv_call:
+                Utils.callPhone(tel, this);
+                break;
+            case R.id.tv_cancel_order:
+                cancelDialog();
+                break;
             case R.id.iv_back:
                 // This runs before finish so MainActivity is started while this activity is still
                 // on top.

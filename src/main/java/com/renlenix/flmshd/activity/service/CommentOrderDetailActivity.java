@@ -24,6 +24,7 @@ import com.renlenix.flmshd.activity.service.view.CommentOrderDetailView;
 import com.renlenix.flmshd.base.AbsActivity;
 import com.renlenix.flmshd.common.model.LaundryDetailModel;
 import com.renlenix.flmshd.utils.TimeUtil;
+import com.renlenix.flmshd.utils.Utils;
 import com.renlenix.flmshd.utils.imaload.GlideUtil;
 import com.renlenix.flmshd.utils.widget.dialog.DialogFactory;
 
@@ -75,6 +76,7 @@ public class CommentOrderDetailActivity extends AbsActivity<CommentOrderDetailPr
     private String coupon_id;
     private String current_type;
     private String tip;
+    private String tel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,6 +120,7 @@ public class CommentOrderDetailActivity extends AbsActivity<CommentOrderDetailPr
     public void myOrderInfo(LaundryDetailModel data) {
         LaundryDetailModel.BusinessBean business = data.getBusiness();
         if (business != null) {
+            tel = business.getTel();
             // The business card is shown only when address, hours, name and logo are all
             // non-empty. Otherwise it keeps its layout visibility.
             if (!TextUtils.isEmpty(business.getAddress())
@@ -247,6 +250,7 @@ public class CommentOrderDetailActivity extends AbsActivity<CommentOrderDetailPr
             case R.id.tv_scan:
                 break;
             case R.id.tv_call:
+                Utils.callPhone(tel, this);
                 break;
             case R.id.tv_use:
                 break;

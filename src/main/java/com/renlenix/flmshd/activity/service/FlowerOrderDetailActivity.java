@@ -157,6 +157,9 @@ public class FlowerOrderDetailActivity extends AbsActivity<FlowerOrderDetailPres
             case R.id.ll_call:
                 Utils.callPhone(tel, this);
                 break;
+            case R.id.tv_cancel_order:
+                cancelDialog();
+                break;
 
         }
     }

@@ -26,6 +26,7 @@ import com.renlenix.flmshd.base.AbsActivity;
 import com.renlenix.flmshd.common.model.LaundryDetailModel;
 import com.renlenix.flmshd.utils.StrUtil;
 import com.renlenix.flmshd.utils.TimeUtil;
+import com.renlenix.flmshd.utils.Utils;
 import com.renlenix.flmshd.utils.imaload.GlideUtil;
 
 import java.util.List;
@@ -103,6 +104,7 @@ public class LaundryOrderDetailActivity extends AbsActivity<LaundryOrderDetailPr
     private String service_type;
     private String current_type;
     private String tip;
+    private String tel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -164,6 +166,9 @@ public class LaundryOrderDetailActivity extends AbsActivity<LaundryOrderDetailPr
                 goMainActivity();
                 finish();
                 break;
+            case R.id.tv_call:
+                Utils.callPhone(tel, this);
+                break;
         }
     }
 
@@ -175,6 +180,7 @@ public class LaundryOrderDetailActivity extends AbsActivity<LaundryOrderDetailPr
             adapterTvTitle.setText(business.getName());
             adapterTvTime.setText(business.getBusiness_hours());
             adapterTvPosition.setText(business.getAddress());
+            tel = business.getTel();
         }
 
         LaundryDetailModel.OrderInfoBean order_info = model.getOrder_info();

@@ -29,6 +29,7 @@ import com.renlenix.flmshd.activity.service.adapter.ServiceAdapter;
 import com.renlenix.flmshd.activity.service.presenter.OrderListPresenter;
 import com.renlenix.flmshd.activity.service.view.OrderListView;
 import com.renlenix.flmshd.base.AbsActivity;
+import com.renlenix.flmshd.common.event.EventFactory;
 import com.renlenix.flmshd.common.model.IndexModel;
 import com.renlenix.flmshd.common.model.MyOrderModel;
 import com.renlenix.flmshd.common.model.OrderSelectModel;
@@ -40,6 +41,9 @@ import com.renlenix.flmshd.utils.widget.SelectPop;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class OrderListActivity extends AbsActivity<OrderListPresenter> implements OrderListView {
 
@@ -586,6 +590,21 @@ public class OrderListActivity extends AbsActivity<OrderListPresenter> implement
         } else {
             ivStatus.setImageResource(R.drawable.gray_n);
             tvStatus.setTextColor(getResources().getColor(R.color.t_323232));
+        }
+    }
+
+    @Override
+    protected boolean isRegisterEventBus() {
+        return true;
+    }
+
+    /**
+     * The detail screens post MyOrder(112) after a cancel; the list reloads from page 1.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void myOrder(EventFactory.MyOrder event) {
+        if (event.getCode() == 112) {
+            refreshData();
         }
     }
 

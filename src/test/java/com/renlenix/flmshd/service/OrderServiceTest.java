@@ -1,0 +1,232 @@
+package com.renlenix.flmshd.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlenix.flmshd.AppTestBase;
+import com.renlenix.flmshd.R;
+import com.renlenix.flmshd.activity.service.CakeOrderDetailActivity;
+import com.renlenix.flmshd.activity.service.ClearOrderDetailActivity;
+import com.renlenix.flmshd.activity.service.CommentOrderDetailActivity;
+import com.renlenix.flmshd.activity.service.FlowerOrderDetailActivity;
+import com.renlenix.flmshd.activity.service.LaundryOrderDetailActivity;
+import com.renlenix.flmshd.activity.service.OrderListActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import backend.BackendStub;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The customer's orders: the list with its filters, the five detail screens, cancel, call and a
+ * cleaning order's new time.
+ */
+@Config(qualifiers = "w400dp-h3000dp")
+public class OrderServiceTest extends AppTestBase {
+    private static final String LIST = "index.php/api/user/getAllOrderToService";
+    private static final String INFO = "index.php/api/my_order/myOrderInfo";
+    private static final String CANCEL = "index.php/api/order/cancelOrders";
+    private static final Class<?>[] DETAILS = {LaundryOrderDetailActivity.class, CakeOrderDetailActivity.class,
+            ClearOrderDetailActivity.class, FlowerOrderDetailActivity.class, CommentOrderDetailActivity.class};
+    private static final String[] TYPES = {"7", "12", "8", "13", "5"};
+
+    private static String ok(String data) {
+        return "{\"error\":0,\"msg\":\"ok\",\"data\":" + data + "}";
+    }
+
+    private static String row(String on, String type, int current) {
+        return "{\"order_on\":\"" + on + "\",\"order_title\":\"订单" + on + "\",\"order_image\":\"\",\"amount_price\":\"58.00\","
+                + "\"service_type\":\"" + type + "\",\"current_type\":" + current + ",\"distribution_type\":0,\"no_open\":0}";
+    }
+
+    /** A detail answer: paid (1) or not (0), with the order status. */
+    private static String detail(int isPay, int status) {
+        return ok("{\"business\":{\"name\":\"示例洗衣店\",\"logo\":\"" + backend.url() + "logo.png\",\"business_hours\":\"08:00-20:00\","
+                + "\"address\":\"中山路1号\",\"tel\":\"0311-88886666\"},"
+                + "\"order_info\":{\"order_id\":7,\"order_on\":\"SN100\",\"is_pay\":" + isPay + ",\"order_status\":" + status + ","
+                + "\"amount_price\":\"58.00\",\"order_price\":\"58.00\",\"all_clothes_num\":3,\"card_type\":0,\"nickname\":\"张三\","
+                + "\"phone\":\"13800138000\",\"create_time\":\"2026-01-01 10:00\",\"pay_time\":\"2026-01-01 10:05\","
+                + "\"pay_type_name\":\"微信支付\",\"service_begin_time\":\"2026-01-02 09:00\",\"distribution_type\":1,"
+                + "\"distribution_type_name\":\"商家配送\",\"distribution_type_money\":\"5\",\"tableware_num\":2,"
+                + "\"tableware_money\":\"2\",\"address\":\"中山路2号\",\"consignee_name\":\"张三\",\"remark\":\"少放糖\"},"
+                + "\"order_detail\":[{\"id\":11,\"goods_id\":21,\"order_buy_cake_id\":31,\"title\":\"保洁衬衫\",\"goods_title\":\"保洁衬衫\","
+                + "\"goods_price\":\"29.00\",\"goods_pice\":\"29.00\",\"goods_num\":2,\"buy_num\":2,\"service_begin_time\":1767225600,"
+                + "\"wash_info\":[{\"create_date\":\"2026-01-01\",\"stateName\":\"已入厂\"}]}],"
+                + "\"order_action\":[{\"create_time\":1767225600,\"action_note\":\"用户下单\"}],"
+                + "\"order_refund\":{\"name\":\"服务已生效\",\"msg\":\"请等待服务\"},"
+                + "\"service_user_info\":{\"username\":\"李四\",\"phone\":\"13900139000\",\"service_address\":\"中山路3号\"}}");
+    }
+
+    private static String text(Activity activity) {
+        ShadowLooper.idleMainLooper();
+        return visibleText(activity.getWindow().getDecorView());
+    }
+
+    private static OrderListActivity openList() {
+        seededLogin();
+        return Robolectric.buildActivity(OrderListActivity.class).setup().get();
+    }
+
+    /** Opens the filter popup under the header and taps its entry at the index. */
+    private static void pick(Activity activity, int header, int index) {
+        waitFor(() -> {
+            click(activity.findViewById(header));
+            PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return shown != null && shown.isShowing();
+        });
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView list = pop.getContentView().findViewById(R.id.rcy_city);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1000, list.getMeasuredHeight());
+        click(list.getChildAt(index));
+        assertTrue(!pop.isShowing());
+    }
+
+    private static void refresh(Activity activity) {
+        assertTrue(((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoRefresh());
+    }
+
+    /** Taps the row, past AbsActivity's 500 ms launch guard, which reads the wall clock. */
+    private static void tapRow(Activity activity, int index) throws InterruptedException {
+        RecyclerView rows = activity.findViewById(R.id.rcy_business);
+        Thread.sleep(510);
+        click(rows.getChildAt(index));
+    }
+
+    @Test
+    public void browsesFiltersAndSearchesMyOrders() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < TYPES.length; i++) {
+            rows.append(i == 0 ? "" : ",").append(row("SN10" + i, TYPES[i], 2));
+        }
+        backend.put(LIST, ok("{\"data\":[" + rows + "]}"));
+        int before = backend.requests().size();
+        OrderListActivity list = openList();
+        BackendStub.Request first = request(LIST, before);
+        assertEquals("{page=1, service_type=0, times=1, is_pay=2, order_status=0, keyword=}", first.fields.toString());
+        String shown = text(list);
+        assertTrue(shown, shown.contains("订单SN100") && shown.contains("订单编号：SN104") && shown.contains("待支付"));
+
+        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
+        before = backend.requests().size();
+        assertTrue(refresh.autoLoadmore());
+        assertEquals("2", request(LIST, before).fields.get("page"));
+
+        before = backend.requests().size();
+        pick(list, R.id.ll_service, 2);
+        assertEquals("2", request(LIST, before).fields.get("service_type"));
+        before = backend.requests().size();
+        pick(list, R.id.ll_time, 3);
+        assertEquals("3", request(LIST, before).fields.get("times"));
+        before = backend.requests().size();
+        pick(list, R.id.ll_pay, 1);
+        assertEquals("1", request(LIST, before).fields.get("is_pay"));
+        before = backend.requests().size();
+        pick(list, R.id.ll_status, 4);
+        assertEquals("4", request(LIST, before).fields.get("order_status"));
+        EditText word = list.findViewById(R.id.edt_name);
+        word.setText("衬衫");
+        before = backend.requests().size();
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("{page=1, service_type=2, times=3, is_pay=1, order_status=4, keyword=衬衫}", request(LIST, before).fields.toString());
+        before = backend.requests().size();
+        assertTrue(refresh.autoRefresh());
+        assertEquals("1", request(LIST, before).fields.get("page"));
+        shown = text(list);
+        assertTrue(shown, shown.contains("智慧洗衣") && shown.contains("本周") && shown.contains("已支付") && shown.contains("已取消"));
+
+        for (int i = 0; i < TYPES.length; i++) {
+            tapRow(list, i);
+            Intent next = shadowOf(list).getNextStartedActivity();
+            assertEquals(DETAILS[i].getName(), next.getComponent().getClassName());
+            assertEquals("SN10" + i, next.getStringExtra("order_on"));
+            assertEquals(TYPES[i], next.getStringExtra("service_type"));
+        }
+    }
+
+    /** Opens the detail screen as the list does for a row of that service type. */
+    @SuppressWarnings("unchecked")
+    private static <A extends Activity> A openDetail(int kind, String currentType) {
+        seededLogin();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DETAILS[kind])
+                .putExtra("order_on", "SN100").putExtra("service_type", TYPES[kind]).putExtra("current_type", currentType);
+        return (A) Robolectric.buildActivity((Class<A>) DETAILS[kind], intent).setup().get();
+    }
+
+    @Test
+    public void readsEachKindOfOrderAndCallsTheShop() throws Exception {
+        backend.put(INFO, detail(1, 2));
+        String[][] shown = {
+                {"示例洗衣店", "08:00-20:00", "保洁衬衫", "29.00", "x2", "￥58.00", "微信支付", "2026-01-01 10:05", "分拣中", "已入厂", "用户下单"},
+                {"商家备货中", "保洁衬衫", "￥29.00", "￥5", "￥2", "58.00", "2026-01-01 10:05", "2套", "少放糖", "商家配送"},
+                {"服务已生效", "李四", "中山路3号", "保洁衬衫", "￥29.00", "￥58.00", "微信支付", "2026-01-01 10:05", "申请退款"},
+                {"服务已生效", "李四", "中山路3号", "保洁衬衫", "￥29.00", "58.00", "微信支付", "2026-01-01 10:05", "张三 13800138000"},
+                {"示例洗衣店", "店铺名称：", "保洁衬衫", "￥29.00", "付款时间：", "2026-01-01 10:05", "用户下单"}};
+        int[] call = {R.id.tv_call, R.id.ll_call, R.id.tv_call, R.id.ll_call, R.id.tv_call};
+        for (int kind = 0; kind < DETAILS.length; kind++) {
+            int before = backend.requests().size();
+            Activity detail = openDetail(kind, "8");
+            assertEquals("{order_on=SN100, service_type=" + TYPES[kind] + "}", request(INFO, before).fields.toString());
+            waitFor(() -> text(detail).contains("保洁衬衫"));
+            for (String field : shown[kind]) {
+                assertTrue(kind + " lacks " + field + ":\n" + text(detail), text(detail).contains(field));
+            }
+            Thread.sleep(510);
+            click(detail.findViewById(call[kind]));
+            Intent dial = shadowOf(detail).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:0311-88886666", dial.getDataString());
+        }
+    }
+
+    @Test
+    public void cancelsAnOrderAndTheListShowsIt() throws Exception {
+        String[] kinds = {"8", "13", "12"};
+        backend.put(LIST, ok("{\"data\":[" + row("SN100", "8", 2) + "," + row("SN100", "13", 2) + "," + row("SN100", "12", 2) + "]}"));
+        int before = backend.requests().size();
+        OrderListActivity list = openList();
+        request(LIST, before);
+        backend.put(CANCEL, "{\"error\":0,\"msg\":\"订单已取消\",\"data\":[]}");
+        for (int i = 0; i < kinds.length; i++) {
+            backend.put(INFO, detail(kinds[i].equals("8") ? 0 : 1, 1));
+            waitFor(() -> !text(list).contains("已取消"));
+            tapRow(list, i);
+            Activity detail = follow(list);
+            waitFor(() -> text(detail).contains("保洁衬衫"));
+            click(detail.findViewById(R.id.tv_cancel_order));
+            Dialog sure = ShadowDialog.getLatestDialog();
+            assertTrue(visibleText(sure.getWindow().getDecorView()).contains("您确定要取消该订单?"));
+            backend.put(LIST, ok("{\"data\":[" + row("SN100", kinds[i], 0) + "]}"));
+            before = backend.requests().size();
+            click(sure.findViewById(R.id.tv_confirm));
+            assertEquals("{order_on=SN100}", request(CANCEL, before).fields.toString());
+            assertEquals("1", request(LIST, before).fields.get("page"));
+            waitFor(() -> detail.isFinishing() && text(list).contains("已取消"));
+            assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+            backend.put(LIST, ok("{\"data\":[" + row("SN100", "8", 2) + "," + row("SN100", "13", 2) + "," + row("SN100", "12", 2) + "]}"));
+            before = backend.requests().size();
+            refresh(list);
+            request(LIST, before);
+        }
+    }
+}
