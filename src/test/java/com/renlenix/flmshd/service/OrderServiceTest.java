@@ -9,9 +9,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,7 @@ import com.renlenix.flmshd.activity.service.CommentOrderDetailActivity;
 import com.renlenix.flmshd.activity.service.FlowerOrderDetailActivity;
 import com.renlenix.flmshd.activity.service.LaundryOrderDetailActivity;
 import com.renlenix.flmshd.activity.service.OrderListActivity;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import backend.BackendStub;
@@ -35,7 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 /**
  * The customer's orders: the list with its filters, the five detail screens, cancel, call and a
@@ -46,6 +50,7 @@ public class OrderServiceTest extends AppTestBase {
     private static final String LIST = "index.php/api/user/getAllOrderToService";
     private static final String INFO = "index.php/api/my_order/myOrderInfo";
     private static final String CANCEL = "index.php/api/order/cancelOrders";
+    private static final String TIME = "index.php/api/cleaning/getServiceTime";
     private static final Class<?>[] DETAILS = {LaundryOrderDetailActivity.class, CakeOrderDetailActivity.class,
             ClearOrderDetailActivity.class, FlowerOrderDetailActivity.class, CommentOrderDetailActivity.class};
     private static final String[] TYPES = {"7", "12", "8", "13", "5"};
@@ -227,6 +232,71 @@ public class OrderServiceTest extends AppTestBase {
             before = backend.requests().size();
             refresh(list);
             request(LIST, before);
+        }
+    }
+
+    /** The view under the root that shows the text. */
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row's edit, sets the picker that the dialog's day opens to the day and confirms. */
+    private static Dialog reschedule(Activity detail, String day) throws Exception {
+        int before = backend.requests().size();
+        click(((RecyclerView) detail.findViewById(R.id.rcy_clear_business)).getChildAt(0).findViewById(R.id.adapter_ll_edit));
+        assertEquals("{goods_id=21}", request(TIME, before).fields.toString());
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rcy_time) != null);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        click(edit.findViewById(R.id.tv_confirm));
+        assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
+        click(edit.findViewById(R.id.ll_time));
+        View submit = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Object listener = shadowOf(submit).getOnClickListener();
+        java.lang.reflect.Field picker = listener.getClass().getDeclaredField("this$0");
+        picker.setAccessible(true);
+        Calendar date = Calendar.getInstance();
+        date.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(day));
+        ((TimePickerView) picker.get(listener)).setDate(date);
+        click(submit);
+        assertEquals(day, ((TextView) edit.findViewById(R.id.tv_date)).getText().toString());
+        return edit;
+    }
+
+    @Test
+    public void reschedulesACleaningOrder() throws Exception {
+        backend.put(INFO, detail(0, 1));
+        backend.put(TIME, ok("[{\"times\":\"09:00-11:00\",\"begin_time\":\"09\"},{\"times\":\"20:00-22:00\",\"begin_time\":\"20\"}]"));
+        backend.put("index.php/api/cleaning/updateServiceTime", "{\"error\":0,\"msg\":\"修改成功\",\"data\":[]}");
+        Activity detail = openDetail(2, null);
+        waitFor(() -> text(detail).contains("修改订单"));
+        Calendar later = Calendar.getInstance();
+        later.add(Calendar.DATE, 2);
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(later.getTime());
+        String[][] picks = {{"1", "1", day + " 20:00"}, {"0", "2", day + " 09:00"}};
+        for (String[] pick : picks) {
+            Dialog edit = reschedule(detail, day);
+            int before = backend.requests().size();
+            click(edit.findViewById(R.id.tv_confirm));
+            assertEquals("请选择时间段", ShadowToast.getTextOfLatestToast());
+            RecyclerView slots = edit.findViewById(R.id.rcy_time);
+            ShadowLooper.idleMainLooper();
+            click(slots.getChildAt(Integer.parseInt(pick[0])));
+            click(edit.findViewById(R.id.tv_confirm));
+            assertEquals("{is_night=" + pick[1] + ", order_buy_cake_id=31, order_goods_id=11, order_on=SN100, service_begin_time=" + pick[2] + "}",
+                    request("index.php/api/cleaning/updateServiceTime", before).fields.toString());
+            waitFor(() -> text(detail).contains(pick[2] + ":00"));
+            assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         }
     }
 }
