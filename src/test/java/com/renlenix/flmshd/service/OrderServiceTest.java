@@ -299,4 +299,48 @@ public class OrderServiceTest extends AppTestBase {
             assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         }
     }
+
+    @Test
+    public void showsTheErrorsOfListDetailAndCancel() throws Exception {
+        backend.put(LIST, "{\"error\":1,\"msg\":\"服务繁忙\",\"data\":null}");
+        int before = backend.requests().size();
+        OrderListActivity list = openList();
+        request(LIST, before);
+        waitFor(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        backend.put(LIST, "oops");
+        before = backend.requests().size();
+        refresh(list);
+        request(LIST, before);
+        waitFor(() -> text(list).contains("网络异常，点击重试"));
+        assertEquals("服务器异常,请稍后重试", ShadowToast.getTextOfLatestToast());
+        backend.put(LIST, ok("{\"data\":[]}"));
+        before = backend.requests().size();
+        click(find(list.getWindow().getDecorView(), "网络异常，点击重试"));
+        request(LIST, before);
+        waitFor(() -> text(list).contains("暂无数据"));
+        backend.put(LIST, ok("{\"data\":[" + row("SN100", "7", 8).replace("\"no_open\":0", "\"no_open\":1") + "]}"));
+        before = backend.requests().size();
+        refresh(list);
+        request(LIST, before);
+        waitFor(() -> text(list).contains("分拣中"));
+        tapRow(list, 0);
+        assertEquals("请等待工厂分拣", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(list).getNextStartedActivity());
+
+        backend.put(INFO, "{\"error\":1,\"msg\":\"订单不存在\",\"data\":null}");
+        before = backend.requests().size();
+        openDetail(1, null);
+        request(INFO, before);
+        waitFor(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        backend.put(INFO, detail(1, 1));
+        backend.put(CANCEL, "{\"error\":1,\"msg\":\"订单已发货，不能取消\",\"data\":null}");
+        Activity cake = openDetail(1, null);
+        waitFor(() -> text(cake).contains("保洁衬衫"));
+        click(cake.findViewById(R.id.tv_cancel_order));
+        before = backend.requests().size();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        request(CANCEL, before);
+        waitFor(() -> "订单已发货，不能取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!cake.isFinishing());
+    }
 }
