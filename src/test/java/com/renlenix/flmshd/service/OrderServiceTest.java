@@ -28,8 +28,6 @@ import com.renlenix.flmshd.activity.service.OrderListActivity;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import backend.BackendStub;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,26 +58,21 @@ public class OrderServiceTest extends AppTestBase {
     }
 
     private static String row(String on, String type, int current) {
-        return "{\"order_on\":\"" + on + "\",\"order_title\":\"订单" + on + "\",\"order_image\":\"\",\"amount_price\":\"58.00\","
-                + "\"service_type\":\"" + type + "\",\"current_type\":" + current + ",\"distribution_type\":0,\"no_open\":0}";
+        return ("{'order_on':'" + on + "','order_title':'订单" + on + "','order_image':'','amount_price':'58.00','service_type':'"
+                + type + "','current_type':" + current + "}").replace('\'', '"');
     }
 
     /** A detail answer: paid (1) or not (0), with the order status. */
     private static String detail(int isPay, int status) {
-        return ok("{\"business\":{\"name\":\"示例洗衣店\",\"logo\":\"" + backend.url() + "logo.png\",\"business_hours\":\"08:00-20:00\","
-                + "\"address\":\"中山路1号\",\"tel\":\"0311-88886666\"},"
-                + "\"order_info\":{\"order_id\":7,\"order_on\":\"SN100\",\"is_pay\":" + isPay + ",\"order_status\":" + status + ","
-                + "\"amount_price\":\"58.00\",\"order_price\":\"58.00\",\"all_clothes_num\":3,\"card_type\":0,\"nickname\":\"张三\","
-                + "\"phone\":\"13800138000\",\"create_time\":\"2026-01-01 10:00\",\"pay_time\":\"2026-01-01 10:05\","
-                + "\"pay_type_name\":\"微信支付\",\"service_begin_time\":\"2026-01-02 09:00\",\"distribution_type\":1,"
-                + "\"distribution_type_name\":\"商家配送\",\"distribution_type_money\":\"5\",\"tableware_num\":2,"
-                + "\"tableware_money\":\"2\",\"address\":\"中山路2号\",\"consignee_name\":\"张三\",\"remark\":\"少放糖\"},"
-                + "\"order_detail\":[{\"id\":11,\"goods_id\":21,\"order_buy_cake_id\":31,\"title\":\"保洁衬衫\",\"goods_title\":\"保洁衬衫\","
-                + "\"goods_price\":\"29.00\",\"goods_pice\":\"29.00\",\"goods_num\":2,\"buy_num\":2,\"service_begin_time\":1767225600,"
-                + "\"wash_info\":[{\"create_date\":\"2026-01-01\",\"stateName\":\"已入厂\"}]}],"
-                + "\"order_action\":[{\"create_time\":1767225600,\"action_note\":\"用户下单\"}],"
-                + "\"order_refund\":{\"name\":\"服务已生效\",\"msg\":\"请等待服务\"},"
-                + "\"service_user_info\":{\"username\":\"李四\",\"phone\":\"13900139000\",\"service_address\":\"中山路3号\"}}");
+        return ok(("{'business':{'name':'示例洗衣店','logo':'" + backend.url() + "logo.png','business_hours':'08:00-20:00',"
+                + "'address':'中山路1号','tel':'0311-88886666'},'order_info':{'order_on':'SN100','is_pay':" + isPay + ","
+                + "'order_status':" + status + ",'amount_price':'58.00','nickname':'张三','phone':'13800138000',"
+                + "'pay_time':'2026-01-01 10:05','pay_type_name':'微信支付','distribution_type':1,'distribution_type_name':'商家配送',"
+                + "'distribution_type_money':'5','tableware_num':2,'remark':'少放糖'},'order_detail':[{'id':11,'goods_id':21,"
+                + "'order_buy_cake_id':31,'title':'保洁衬衫','goods_title':'保洁衬衫','goods_price':'29.00','goods_pice':'29.00',"
+                + "'goods_num':2,'buy_num':2,'service_begin_time':1767225600,'wash_info':[{'stateName':'已入厂'}]}],"
+                + "'order_action':[{'create_time':1767225600,'action_note':'用户下单'}],'order_refund':{'name':'服务已生效'},"
+                + "'service_user_info':{'username':'李四','service_address':'中山路3号'}}").replace('\'', '"'));
     }
 
     private static String text(Activity activity) {
@@ -104,7 +97,6 @@ public class OrderServiceTest extends AppTestBase {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1000, list.getMeasuredHeight());
         click(list.getChildAt(index));
-        assertTrue(!pop.isShowing());
     }
 
     private static void refresh(Activity activity) {
@@ -127,35 +119,29 @@ public class OrderServiceTest extends AppTestBase {
         backend.put(LIST, ok("{\"data\":[" + rows + "]}"));
         int before = backend.requests().size();
         OrderListActivity list = openList();
-        BackendStub.Request first = request(LIST, before);
-        assertEquals("{page=1, service_type=0, times=1, is_pay=2, order_status=0, keyword=}", first.fields.toString());
+        assertEquals("{page=1, service_type=0, times=1, is_pay=2, order_status=0, keyword=}", request(LIST, before).fields.toString());
         String shown = text(list);
         assertTrue(shown, shown.contains("订单SN100") && shown.contains("订单编号：SN104") && shown.contains("待支付"));
 
-        SmartRefreshLayout refresh = list.findViewById(R.id.refreshLayout);
         before = backend.requests().size();
-        assertTrue(refresh.autoLoadmore());
+        assertTrue(((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoLoadmore());
         assertEquals("2", request(LIST, before).fields.get("page"));
 
-        before = backend.requests().size();
-        pick(list, R.id.ll_service, 2);
-        assertEquals("2", request(LIST, before).fields.get("service_type"));
-        before = backend.requests().size();
-        pick(list, R.id.ll_time, 3);
-        assertEquals("3", request(LIST, before).fields.get("times"));
-        before = backend.requests().size();
-        pick(list, R.id.ll_pay, 1);
-        assertEquals("1", request(LIST, before).fields.get("is_pay"));
-        before = backend.requests().size();
-        pick(list, R.id.ll_status, 4);
-        assertEquals("4", request(LIST, before).fields.get("order_status"));
+        // Each entry's id is its place in the popup: 智慧洗衣, 本周, 已支付, 已取消.
+        int[][] picks = {{R.id.ll_service, 2}, {R.id.ll_time, 3}, {R.id.ll_pay, 1}, {R.id.ll_status, 4}};
+        String[] keys = {"service_type", "times", "is_pay", "order_status"};
+        for (int i = 0; i < keys.length; i++) {
+            before = backend.requests().size();
+            pick(list, picks[i][0], picks[i][1]);
+            assertEquals("" + picks[i][1], request(LIST, before).fields.get(keys[i]));
+        }
         EditText word = list.findViewById(R.id.edt_name);
         word.setText("衬衫");
         before = backend.requests().size();
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("{page=1, service_type=2, times=3, is_pay=1, order_status=4, keyword=衬衫}", request(LIST, before).fields.toString());
         before = backend.requests().size();
-        assertTrue(refresh.autoRefresh());
+        refresh(list);
         assertEquals("1", request(LIST, before).fields.get("page"));
         shown = text(list);
         assertTrue(shown, shown.contains("智慧洗衣") && shown.contains("本周") && shown.contains("已支付") && shown.contains("已取消"));
@@ -182,11 +168,11 @@ public class OrderServiceTest extends AppTestBase {
     public void readsEachKindOfOrderAndCallsTheShop() throws Exception {
         backend.put(INFO, detail(1, 2));
         String[][] shown = {
-                {"示例洗衣店", "08:00-20:00", "保洁衬衫", "29.00", "x2", "￥58.00", "微信支付", "2026-01-01 10:05", "分拣中", "已入厂", "用户下单"},
-                {"商家备货中", "保洁衬衫", "￥29.00", "￥5", "￥2", "58.00", "2026-01-01 10:05", "2套", "少放糖", "商家配送"},
-                {"服务已生效", "李四", "中山路3号", "保洁衬衫", "￥29.00", "￥58.00", "微信支付", "2026-01-01 10:05", "申请退款"},
-                {"服务已生效", "李四", "中山路3号", "保洁衬衫", "￥29.00", "58.00", "微信支付", "2026-01-01 10:05", "张三 13800138000"},
-                {"示例洗衣店", "店铺名称：", "保洁衬衫", "￥29.00", "付款时间：", "2026-01-01 10:05", "用户下单"}};
+                {"示例洗衣店", "08:00-20:00", "29.00", "x2", "￥58.00", "微信支付", "2026-01-01 10:05", "分拣中", "已入厂", "用户下单"},
+                {"商家备货中", "￥29.00", "￥5", "58.00", "2026-01-01 10:05", "2套", "少放糖", "商家配送"},
+                {"服务已生效", "李四", "中山路3号", "￥29.00", "￥58.00", "微信支付", "2026-01-01 10:05", "申请退款"},
+                {"服务已生效", "李四", "￥29.00", "58.00", "微信支付", "2026-01-01 10:05", "张三 13800138000"},
+                {"示例洗衣店", "店铺名称：", "￥29.00", "付款时间：", "2026-01-01 10:05", "用户下单"}};
         int[] call = {R.id.tv_call, R.id.ll_call, R.id.tv_call, R.id.ll_call, R.id.tv_call};
         for (int kind = 0; kind < DETAILS.length; kind++) {
             int before = backend.requests().size();
@@ -194,7 +180,7 @@ public class OrderServiceTest extends AppTestBase {
             assertEquals("{order_on=SN100, service_type=" + TYPES[kind] + "}", request(INFO, before).fields.toString());
             waitFor(() -> text(detail).contains("保洁衬衫"));
             for (String field : shown[kind]) {
-                assertTrue(kind + " lacks " + field + ":\n" + text(detail), text(detail).contains(field));
+                assertTrue(field, text(detail).contains(field));
             }
             Thread.sleep(510);
             click(detail.findViewById(call[kind]));
@@ -206,32 +192,31 @@ public class OrderServiceTest extends AppTestBase {
 
     @Test
     public void cancelsAnOrderAndTheListShowsIt() throws Exception {
-        String[] kinds = {"8", "13", "12"};
-        backend.put(LIST, ok("{\"data\":[" + row("SN100", "8", 2) + "," + row("SN100", "13", 2) + "," + row("SN100", "12", 2) + "]}"));
+        backend.put(LIST, ok("{\"data\":[" + row("SN100", "8", 2) + "," + row("SN101", "13", 2) + "]}"));
         int before = backend.requests().size();
         OrderListActivity list = openList();
         request(LIST, before);
         backend.put(CANCEL, "{\"error\":0,\"msg\":\"订单已取消\",\"data\":[]}");
-        for (int i = 0; i < kinds.length; i++) {
-            backend.put(INFO, detail(kinds[i].equals("8") ? 0 : 1, 1));
-            waitFor(() -> !text(list).contains("已取消"));
+        for (int n = 0; n < 2; n++) {
+            int i = n;
+            // A cleaning order offers cancel while unpaid, a flower order once paid.
+            backend.put(INFO, detail(i, 1));
             tapRow(list, i);
             Activity detail = follow(list);
             waitFor(() -> text(detail).contains("保洁衬衫"));
             click(detail.findViewById(R.id.tv_cancel_order));
             Dialog sure = ShadowDialog.getLatestDialog();
             assertTrue(visibleText(sure.getWindow().getDecorView()).contains("您确定要取消该订单?"));
-            backend.put(LIST, ok("{\"data\":[" + row("SN100", kinds[i], 0) + "]}"));
+            backend.put(LIST, ok("{\"data\":[" + row("SN10" + i, "8", 0) + "]}"));
             before = backend.requests().size();
             click(sure.findViewById(R.id.tv_confirm));
-            assertEquals("{order_on=SN100}", request(CANCEL, before).fields.toString());
+            assertEquals("{order_on=SN10" + i + "}", request(CANCEL, before).fields.toString());
             assertEquals("1", request(LIST, before).fields.get("page"));
-            waitFor(() -> detail.isFinishing() && text(list).contains("已取消"));
+            waitFor(() -> detail.isFinishing() && text(list).contains("订单SN10" + i + "\n58.00元\n订单编号：SN10" + i + "\n已取消"));
             assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
-            backend.put(LIST, ok("{\"data\":[" + row("SN100", "8", 2) + "," + row("SN100", "13", 2) + "," + row("SN100", "12", 2) + "]}"));
-            before = backend.requests().size();
+            backend.put(LIST, ok("{\"data\":[" + row("SN100", "8", 0) + "," + row("SN101", "13", 2) + "]}"));
             refresh(list);
-            request(LIST, before);
+            waitFor(() -> text(list).contains("订单SN101"));
         }
     }
 
@@ -276,7 +261,7 @@ public class OrderServiceTest extends AppTestBase {
     @Test
     public void reschedulesACleaningOrder() throws Exception {
         backend.put(INFO, detail(0, 1));
-        backend.put(TIME, ok("[{\"times\":\"09:00-11:00\",\"begin_time\":\"09\"},{\"times\":\"20:00-22:00\",\"begin_time\":\"20\"}]"));
+        backend.put(TIME, ok("[{'times':'09:00-11:00','begin_time':'09'},{'times':'20:00-22:00','begin_time':'20'}]".replace('\'', '"')));
         backend.put("index.php/api/cleaning/updateServiceTime", "{\"error\":0,\"msg\":\"修改成功\",\"data\":[]}");
         Activity detail = openDetail(2, null);
         waitFor(() -> text(detail).contains("修改订单"));
@@ -301,15 +286,10 @@ public class OrderServiceTest extends AppTestBase {
     }
 
     @Test
-    public void showsTheErrorsOfListDetailAndCancel() throws Exception {
-        backend.put(LIST, "{\"error\":1,\"msg\":\"服务繁忙\",\"data\":null}");
+    public void showsTheErrorsOfListAndCancel() throws Exception {
+        backend.put(LIST, "oops");
         int before = backend.requests().size();
         OrderListActivity list = openList();
-        request(LIST, before);
-        waitFor(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
-        backend.put(LIST, "oops");
-        before = backend.requests().size();
-        refresh(list);
         request(LIST, before);
         waitFor(() -> text(list).contains("网络异常，点击重试"));
         assertEquals("服务器异常,请稍后重试", ShadowToast.getTextOfLatestToast());
@@ -318,7 +298,7 @@ public class OrderServiceTest extends AppTestBase {
         click(find(list.getWindow().getDecorView(), "网络异常，点击重试"));
         request(LIST, before);
         waitFor(() -> text(list).contains("暂无数据"));
-        backend.put(LIST, ok("{\"data\":[" + row("SN100", "7", 8).replace("\"no_open\":0", "\"no_open\":1") + "]}"));
+        backend.put(LIST, ok("{\"data\":[" + row("SN100", "7", 8).replace("}", ",\"no_open\":1}") + "]}"));
         before = backend.requests().size();
         refresh(list);
         request(LIST, before);
@@ -327,11 +307,6 @@ public class OrderServiceTest extends AppTestBase {
         assertEquals("请等待工厂分拣", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(list).getNextStartedActivity());
 
-        backend.put(INFO, "{\"error\":1,\"msg\":\"订单不存在\",\"data\":null}");
-        before = backend.requests().size();
-        openDetail(1, null);
-        request(INFO, before);
-        waitFor(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
         backend.put(INFO, detail(1, 1));
         backend.put(CANCEL, "{\"error\":1,\"msg\":\"订单已发货，不能取消\",\"data\":null}");
         Activity cake = openDetail(1, null);

@@ -36,6 +36,9 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
  * Scanning for each caller's type, and paying a wash order with WeChat.
  */
 public class ScanPayTest extends AppTestBase {
+    private static final String COUPON = "index.php/api/Coupon/getCouponInfoFromCode";
+    private static final String DOUYIN = "index.php/api/douyin.Index/certificateScan";
+    private static final String PLATFORM = "index.php/api/car_washer/certificateScan";
 
     private static String ok(String data) {
         return "{\"error\":0,\"msg\":\"ok\",\"data\":" + data + "}";
@@ -43,9 +46,10 @@ public class ScanPayTest extends AppTestBase {
 
     /**
      * Opens the scanner as a caller does, with its type and extras (name, value, ...), the camera
-     * allowed, and scans the code.
+     * allowed, past AbsActivity's 500 ms launch guard (which reads the wall clock), and scans the code.
      */
-    private static ScanActivity scan(String code, String type, String... extras) {
+    private static ScanActivity scan(String code, String type, String... extras) throws InterruptedException {
+        Thread.sleep(510);
         seededLogin();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -58,9 +62,16 @@ public class ScanPayTest extends AppTestBase {
         return scan;
     }
 
-    private static Intent started(Activity from) {
+    /** The activity that the given one starts, checked against the class. */
+    private static Intent started(Activity from, Class<?> type) {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static String verified(Intent intent) {
+        return visibleText(Robolectric.buildActivity(VerificationManagementActivity1.class, intent).setup().get().getWindow().getDecorView());
     }
 
     @Test
@@ -70,57 +81,47 @@ public class ScanPayTest extends AppTestBase {
         assertEquals(11, shadowOf(scan).getResultCode());
         assertEquals("BOOK-1", shadowOf(scan).getResultIntent().getStringExtra("code"));
 
-        backend.put("index.php/api/Coupon/getCouponInfoFromCode", ok("{\"service_type\":\"5\",\"nickname\":\"张三\",\"phone\":\"13800138000\","
-                + "\"end_day\":\"2026-12-31\",\"ornumber\":1,\"stnumber\":2,\"goods_info\":{\"title\":\"洗衣券\",\"goods_price\":\"20.00\"}}"));
+        backend.put(COUPON, ok("{}"));
         int before = backend.requests().size();
         scan = scan("U100", "3", "bid", "9");
-        assertEquals("{user_code=U100}", request("index.php/api/Coupon/getCouponInfoFromCode", before).fields.toString());
-        Intent coupon = started(scan);
-        assertEquals(CouponDetailActivity.class.getName(), coupon.getComponent().getClassName());
-        assertEquals("U100", coupon.getStringExtra("user_code"));
-        assertEquals("9", coupon.getStringExtra("bid"));
+        assertEquals("{user_code=U100}", request(COUPON, before).fields.toString());
+        Intent coupon = started(scan, CouponDetailActivity.class);
+        assertEquals("U100 9", coupon.getStringExtra("user_code") + " " + coupon.getStringExtra("bid"));
 
-        Thread.sleep(510);
-        backend.put("index.php/api/douyin.Index/certificateScan", ok("[{\"title\":\"抖音洗车券\",\"money\":\"30.00\",\"encrypted_code\":\"E1\",\"verify_token\":\"T1\"}]"));
+        backend.put(DOUYIN, ok("[{'title':'抖音洗车券','money':'30.00','encrypted_code':'E1','verify_token':'T1'}]".replace('\'', '"')));
         before = backend.requests().size();
         scan = scan("DY-1", "4", "poi_id", "P1", "name", "示例店");
-        assertEquals("{scan_url=DY-1}", request("index.php/api/douyin.Index/certificateScan", before).fields.toString());
-        Intent douyin = started(scan);
-        assertEquals(VerificationManagementActivity1.class.getName(), douyin.getComponent().getClassName());
-        assertEquals("示例店", douyin.getStringExtra("name"));
+        assertEquals("{scan_url=DY-1}", request(DOUYIN, before).fields.toString());
+        Intent douyin = started(scan, VerificationManagementActivity1.class);
         assertEquals("E1", ((CertificateModel) douyin.getSerializableExtra("data")).getEncrypted_code());
-        Activity verify = Robolectric.buildActivity(VerificationManagementActivity1.class, douyin).setup().get();
-        String shown = visibleText(verify.getWindow().getDecorView());
+        String shown = verified(douyin);
         assertTrue(shown, shown.contains("抖音洗车券") && shown.contains("30.00") && shown.contains("当前门店：示例店"));
 
-        Thread.sleep(510);
-        backend.put("index.php/api/car_washer/certificateScan", ok("{\"poi_name\":\"示例店\",\"title\":\"平台洗车券\",\"money\":\"25.00\"}"));
+        backend.put(PLATFORM, ok("{'poi_name':'示例店','title':'平台洗车券','money':'25.00'}".replace('\'', '"')));
         before = backend.requests().size();
         scan = scan("PT-1", "5", "poi_id", "P1");
-        assertEquals("{user_code=PT-1, bid=P1}", request("index.php/api/car_washer/certificateScan", before).fields.toString());
-        Intent platform = started(scan);
-        assertEquals(VerificationManagementActivity1.class.getName(), platform.getComponent().getClassName());
+        assertEquals("{user_code=PT-1, bid=P1}", request(PLATFORM, before).fields.toString());
+        Intent platform = started(scan, VerificationManagementActivity1.class);
         assertEquals("PT-1", platform.getStringExtra("scan_rul"));
-        verify = Robolectric.buildActivity(VerificationManagementActivity1.class, platform).setup().get();
-        shown = visibleText(verify.getWindow().getDecorView());
+        shown = verified(platform);
         assertTrue(shown, shown.contains("平台洗车券") && shown.contains("25.00"));
     }
 
     @Test
-    public void aFailedScanReturnsItsMessage() {
+    public void aFailedScanReturnsItsMessage() throws Exception {
         ScanActivity scan = scan("", "1");
         assertEquals(12, shadowOf(scan).getResultCode());
         assertEquals("扫码失败，请确认所扫二维码无误后重新扫码~", shadowOf(scan).getResultIntent().getStringExtra("msg"));
 
-        backend.put("index.php/api/Coupon/getCouponInfoFromCode", "{\"error\":1,\"msg\":\"券码无效\",\"data\":null}");
+        // A coupon's error goes back to the caller untold; a platform code's is told as well.
+        backend.put(COUPON, "{\"error\":1,\"msg\":\"券码无效\",\"data\":null}");
         ShadowToast.reset();
         ScanActivity coupon = scan("U0", "3", "bid", "9");
         waitFor(coupon::isFinishing);
         assertEquals(12, shadowOf(coupon).getResultCode());
         assertEquals("券码无效", shadowOf(coupon).getResultIntent().getStringExtra("msg"));
         assertEquals(0, ShadowToast.shownToastCount());
-
-        backend.put("index.php/api/car_washer/certificateScan", "{\"error\":1,\"msg\":\"券已核销\",\"data\":null}");
+        backend.put(PLATFORM, "{\"error\":1,\"msg\":\"券已核销\",\"data\":null}");
         ScanActivity platform = scan("PT-0", "5", "poi_id", "P1");
         waitFor(platform::isFinishing);
         assertEquals("券已核销", shadowOf(platform).getResultIntent().getStringExtra("msg"));
@@ -131,10 +132,9 @@ public class ScanPayTest extends AppTestBase {
     public void paysAWashOrderWithWeChat() throws Exception {
         String list = "index.php/api/Agent_Collect_Branch/agentOrderList";
         String pay = "index.php/api/Payment/washOrderPay";
-        backend.put(list, ok("{\"data\":[{\"id\":1,\"amount_price\":\"25.00\",\"order_on\":\"W100\",\"name\":\"王五\",\"phone\":\"13700137000\","
-                + "\"state\":1,\"is_pay\":0,\"clothes\":2,\"shoes\":1,\"package_num\":\"P9\",\"no_wash_num\":\"0\",\"refund_num\":\"0\"}]}"));
-        backend.put(pay, ok("{\"data\":{\"appid\":\"wx0000000000000000\",\"partnerid\":\"1900000109\",\"prepayid\":\"wx2026000001\","
-                + "\"package\":\"Sign=WXPay\",\"noncestr\":\"n0nce\",\"timestamp\":\"1797000000\",\"sign\":\"S1GN\"}}"));
+        backend.put(list, ok("{'data':[{'id':1,'amount_price':'25.00','order_on':'W100','state':1,'is_pay':0}]}".replace('\'', '"')));
+        backend.put(pay, ok(("{'data':{'appid':'wx0000000000000000','partnerid':'1900000109','prepayid':'wx2026000001',"
+                + "'package':'Sign=WXPay','noncestr':'n0nce','timestamp':'1797000000','sign':'S1GN'}}").replace('\'', '"')));
         seededLogin();
         int before = backend.requests().size();
         WashOrderListActivity orders = Robolectric.buildActivity(WashOrderListActivity.class).setup().get();
@@ -165,13 +165,14 @@ public class ScanPayTest extends AppTestBase {
         click(rows.getChildAt(0).findViewById(R.id.adapter_tv_pay));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_wxpay));
         request(pay, before);
-        Intent sent = started(orders);
+        waitFor(() -> shadowOf(orders).peekNextStartedActivity() != null);
+        Intent sent = shadowOf(orders).getNextStartedActivity();
         assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
-        String[] fields = {"appid", "wx0000000000000000", "partnerid", "1900000109", "prepayid", "wx2026000001",
-                "packagevalue", "Sign=WXPay", "noncestr", "n0nce", "timestamp", "1797000000", "sign", "S1GN"};
-        for (int i = 0; i < fields.length; i += 2) {
-            assertEquals(fields[i + 1], sent.getStringExtra("_wxapi_payreq_" + fields[i]));
+        StringBuilder fields = new StringBuilder();
+        for (String name : new String[]{"appid", "partnerid", "prepayid", "packagevalue", "noncestr", "timestamp", "sign"}) {
+            fields.append(sent.getStringExtra("_wxapi_payreq_" + name)).append(' ');
         }
+        assertEquals("wx0000000000000000 1900000109 wx2026000001 Sign=WXPay n0nce 1797000000 S1GN ", fields.toString());
 
         // WeChat's answers: success reloads the list from page 1; cancel and failure are told.
         for (int code : new int[]{-2, -1, 0}) {
