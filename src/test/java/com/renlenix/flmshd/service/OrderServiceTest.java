@@ -103,10 +103,9 @@ public class OrderServiceTest extends AppTestBase {
         assertTrue(((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoRefresh());
     }
 
-    /** Taps the row, past AbsActivity's 500 ms launch guard, which reads the wall clock. */
+    /** Taps the row. */
     private static void tapRow(Activity activity, int index) throws InterruptedException {
         RecyclerView rows = activity.findViewById(R.id.rcy_business);
-        Thread.sleep(510);
         click(rows.getChildAt(index));
     }
 
@@ -182,7 +181,6 @@ public class OrderServiceTest extends AppTestBase {
             for (String field : shown[kind]) {
                 assertTrue(field, text(detail).contains(field));
             }
-            Thread.sleep(510);
             click(detail.findViewById(call[kind]));
             Intent dial = shadowOf(detail).getNextStartedActivity();
             assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -49,7 +49,7 @@ public class ScanPayTest extends AppTestBase {
      * allowed, past AbsActivity's 500 ms launch guard (which reads the wall clock), and scans the code.
      */
     private static ScanActivity scan(String code, String type, String... extras) throws InterruptedException {
-        Thread.sleep(510);
+        pace();
         seededLogin();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -160,7 +160,6 @@ public class ScanPayTest extends AppTestBase {
         weChat.applicationInfo.metaData = new Bundle();
         weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-        Thread.sleep(510);
         before = backend.requests().size();
         click(rows.getChildAt(0).findViewById(R.id.adapter_tv_pay));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_wxpay));
