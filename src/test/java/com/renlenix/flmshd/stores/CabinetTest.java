@@ -19,11 +19,9 @@ import backend.BackendStub;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 /** Job 21: locker cabinets, their doors, opening doors and editing a door. */
 public class CabinetTest extends AppTestBase {
@@ -48,6 +46,7 @@ public class CabinetTest extends AppTestBase {
         waitFor(() -> cabinets.getChildCount() == 1);
         assertTrue(visibleText(cabinets).contains("东门柜\n中山路1号"));
 
+        VerificationTest.pause();
         before = backend.requests().size();
         click(cabinets.getChildAt(0));
         CabinetDetailActivity detail = follow(list);
@@ -62,14 +61,14 @@ public class CabinetTest extends AppTestBase {
         Map<String, String> open = request(API + "openCabinet", before).fields;
         assertEquals("1", open.get("door_nums"));
         assertEquals("C-7", open.get("uuid"));
-        assertEquals("开门成功", ShadowToast.getTextOfLatestToast());
         request(API + "cabinetInfo", before);
+        assertEquals("开门成功", ShadowToast.getTextOfLatestToast());
 
         before = backend.requests().size();
         click(detail.findViewById(R.id.tv_open));
         assertEquals("1,2", request(API + "openCabinet", before).fields.get("door_nums"));
 
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        VerificationTest.pause();
         before = backend.requests().size();
         click(doors.getChildAt(0).findViewById(R.id.adapter_tv_edit));
         EditCabinetActivity edit = follow(detail);
