@@ -15,13 +15,10 @@ import com.renlenix.flmshd.activity.stores.cabinet.CabinetDetailActivity;
 import com.renlenix.flmshd.activity.stores.cabinet.CabinetListActivity;
 import com.renlenix.flmshd.activity.stores.cabinet.EditCabinetActivity;
 
-import backend.BackendStub;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Map;
 
 /** Job 21: locker cabinets, their doors, opening doors and editing a door. */
 public class CabinetTest extends AppTestBase {
@@ -58,9 +55,7 @@ public class CabinetTest extends AppTestBase {
 
         before = backend.requests().size();
         click(doors.getChildAt(0).findViewById(R.id.adapter_tv_open));
-        Map<String, String> open = request(API + "openCabinet", before).fields;
-        assertEquals("1", open.get("door_nums"));
-        assertEquals("C-7", open.get("uuid"));
+        assertEquals("{door_nums=1, uuid=C-7}", request(API + "openCabinet", before).fields.toString());
         request(API + "cabinetInfo", before);
         assertEquals("开门成功", ShadowToast.getTextOfLatestToast());
 
@@ -72,13 +67,16 @@ public class CabinetTest extends AppTestBase {
         before = backend.requests().size();
         click(doors.getChildAt(0).findViewById(R.id.adapter_tv_edit));
         EditCabinetActivity edit = follow(detail);
-        Map<String, String> info = request(API + "cabinetDoorNumInfo", before).fields;
-        assertEquals("31", info.get("id"));
-        assertEquals("C-7", info.get("uuid"));
+        assertEquals("{id=31, uuid=C-7}", request(API + "cabinetDoorNumInfo", before).fields.toString());
         waitFor(() -> ((EditText) edit.findViewById(R.id.edt_cloth_num)).getText().toString().equals("5"));
         assertTrue(((RadioButton) edit.findViewById(R.id.rdb_center)).isChecked());
         assertTrue(visibleText(edit.getWindow().getDecorView()).contains("东门柜\nC-7"));
 
+        ((EditText) edit.findViewById(R.id.edt_door_num)).setText("");
+        before = backend.requests().size();
+        click(edit.findViewById(R.id.tv_confirm));
+        assertEquals("请输入柜子编号", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, backend.requests().size());
         ((EditText) edit.findViewById(R.id.edt_door_num)).setText("9");
         ((EditText) edit.findViewById(R.id.edt_row)).setText("4");
         ((RadioButton) edit.findViewById(R.id.rdb_big)).setChecked(true);
@@ -86,8 +84,8 @@ public class CabinetTest extends AppTestBase {
         ((RadioButton) edit.findViewById(R.id.rdb_no_use)).setChecked(true);
         before = backend.requests().size();
         click(edit.findViewById(R.id.tv_confirm));
-        Map<String, String> sent = request(API + "cabinetDoorNumEdit", before).fields;
-        assertEquals("{id=31, uuid=C-7, door_type=3, door_num=9, sale=1, status=2, door=4, addr=1}", sent.toString());
+        assertEquals("{id=31, uuid=C-7, door_type=3, door_num=9, sale=1, status=2, door=4, addr=1}",
+                request(API + "cabinetDoorNumEdit", before).fields.toString());
         waitFor(edit::isFinishing);
         assertEquals(27, shadowOf(edit).getResultCode());
     }

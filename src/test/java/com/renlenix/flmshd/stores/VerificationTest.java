@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /** Job 22: picking the store and code type, scanning and confirming codes, the records. */
@@ -124,8 +123,7 @@ public class VerificationTest extends AppTestBase {
         VerificationManagementActivity manage = openManagement("6601", "88");
         int before = backend.requests().size();
         ScanActivity scan = scan(manage, "PT-555");
-        Map<String, String> fields = request(CW + "certificateScan", before).fields;
-        assertEquals("{user_code=PT-555, bid=88}", fields.toString());
+        assertEquals("{user_code=PT-555, bid=88}", request(CW + "certificateScan", before).fields.toString());
         waitFor(scan::isFinishing);
 
         VerificationManagementActivity1 confirm = follow(scan);
