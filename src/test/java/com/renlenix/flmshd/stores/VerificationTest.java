@@ -57,7 +57,7 @@ public class VerificationTest extends AppTestBase {
 
     /** A person's pause before a tap that opens a screen: AbsActivity drops a launch within 500 ms (wall clock). */
     static void pause() throws InterruptedException {
-        Thread.sleep(600);
+        pace();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
