@@ -167,18 +167,17 @@ public class PersonalHomeActivity extends AbsActivity<PersonalHomePresenter> imp
                 tvName.setText(userinfoBean.getNickname());
             }
             // The count is compared as a string. The badge is shown only for a non-empty value
-            // other than "0".
+            // other than "0", and hidden again when a reload brings none.
             if (!TextUtils.isEmpty(model.getPrivateListCount()) && !model.getPrivateListCount().equals("0")) {
                 tvNoRead.setVisibility(View.VISIBLE);
                 tvNoRead.setText(model.getPrivateListCount() + "");
+            } else {
+                tvNoRead.setVisibility(View.GONE);
             }
             List<PersonalHomeModel.PrivateListBean> infoList = model.getPrivateList();
             // A null list counts as 0 here.
             tvNoFinish.setText("("+(infoList == null ? 0 : infoList.size()) +"）");
-            // A null or empty list leaves the adapter's current data unchanged.
-            if (infoList != null && infoList.size() != 0) {
-                homeAdapter.setNewData(infoList);
-            }
+            homeAdapter.setNewData(infoList);
         }
     }
 

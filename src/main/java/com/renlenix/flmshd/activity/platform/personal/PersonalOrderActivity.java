@@ -112,17 +112,13 @@ public class PersonalOrderActivity extends AbsActivity<PersonalHomePresenter> im
         tvFinish.setText("(" + model.getProcessedCount() + ")");
         tvNoFinish.setText("(" + model.getUntreatedCount() + ")");
         List<PersonalReserveModel.ProcessedListBean> fineshList = model.getProcessedList();
-        // A null or empty list leaves the adapter's current rows unchanged; the same rule applies
-        // to the untreated list below.
-        if (fineshList != null && fineshList.size() != 0) {
-            finishAdapter.setNewData(fineshList);
-        }
+        // Each list shows what the answer holds, so a reservation that was handled leaves the
+        // untreated list.
+        finishAdapter.setNewData(fineshList);
 
 
         List<PersonalReserveModel.UntreatedListBean> nofineshList = model.getUntreatedList();
-        if (nofineshList != null && nofineshList.size() != 0) {
-            nofinishAdapter.setNewData(nofineshList);
-        }
+        nofinishAdapter.setNewData(nofineshList);
     }
 
     /**
