@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -13,8 +17,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.renlenix.flmshd.AppTestBase;
 import com.renlenix.flmshd.R;
+import com.renlenix.flmshd.activity.platform.personal.ClientListActivity;
+import com.renlenix.flmshd.activity.platform.personal.CustomListActivity;
+import com.renlenix.flmshd.activity.platform.personal.MeasureActivity;
 import com.renlenix.flmshd.activity.platform.personal.PersonalHomeActivity;
 import com.renlenix.flmshd.activity.platform.personal.PersonalOrderActivity;
 import com.renlenix.flmshd.activity.platform.personal.ReserveInfoActivity;
@@ -24,8 +33,14 @@ import backend.BackendStub;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /**
  * Private tailoring: reservations, measuring a client into an order, and following the orders.
@@ -56,15 +71,33 @@ public class PersonalTailorTest extends AppTestBase {
         return ((RecyclerView) activity.findViewById(list)).getAdapter().getItemCount();
     }
 
-    /** Confirms the picker that the stand-in shows over the activity. */
-    static void confirmPicker(View view) {
-        if (view instanceof Button && "确定".contentEquals(((Button) view).getText())) {
-            click(view);
+    /** Taps the last shown text view under root with exactly this text (a picker sits last). */
+    static void tapText(View root, String text) {
+        TextView[] last = new TextView[1];
+        find(root, text, last);
+        click(last[0]);
+    }
+
+    private static void find(View view, String text, TextView[] last) {
+        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            last[0] = (TextView) view;
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                confirmPicker(((ViewGroup) view).getChildAt(i));
+                find(((ViewGroup) view).getChildAt(i), text, last);
             }
         }
+    }
+
+    /** The camera, storage and all-files access that the photo screens ask for. */
+    static void grantPhotos() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     @Test
@@ -90,7 +123,7 @@ public class PersonalTailorTest extends AppTestBase {
         ReserveInfoActivity info = follow(order);
         waitFor(() -> text(info).contains("预约地址：中山路1号"));
         click(info.findViewById(R.id.ll_measuring_time));
-        confirmPicker(info.getWindow().getDecorView());
+        tapText(info.getWindow().getDecorView(), "确定");
         String time = ((TextView) info.findViewById(R.id.tv_measuring_time)).getText().toString();
         assertTrue(time, time.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
         int before = backend.requests().size();
@@ -113,5 +146,83 @@ public class PersonalTailorTest extends AppTestBase {
         request(API + "adminHome", before);
         waitFor(() -> rows(home, R.id.rcy_msg) == 0);
         assertEquals(View.GONE, home.findViewById(R.id.tv_no_read).getVisibility());
+    }
+
+    @Test
+    public void addedClientIsMeasuredIntoAnOrder() throws Exception {
+        seededLogin();
+        grantPhotos();
+        backend.put(API + "volumeList", ok("[]"));
+        backend.put("index.php/api/city/cityTowns", ok("[{\"id\":\"370102\",\"name\":\"长安区\"}]"));
+        backend.put(API + "getUserForPhone", ok("{\"tel\":\"13900000002\",\"userPrivateId\":\"88\",\"name\":\"李四\"}"));
+        backend.put("index.php/api/network.personal_tailor/getGoodsType", ok("[{\"id\":2,\"type_name\":\"马甲\",\"type_img\":\"\"}]"));
+        backend.put("index.php/api/network.personal_tailor/getGoodsFromType", ok("{\"data\":[{\"id\":12,\"title\":\"羊毛马甲\",\"goods_img\":\"\",\"goods_price\":\"180.00\",\"goods_sale_num\":3}]}"));
+        backend.put("index.php/api/good/getGoodsAttr", ok("[{\"id\":30,\"attr_name\":\"常规\",\"attr_money\":\"180.00\",\"is_act\":0,\"clothes_type\":\"1\"},"
+                + "{\"id\":31,\"attr_name\":\"加长\",\"attr_money\":\"220.00\",\"is_act\":1,\"act_price\":\"199.00\",\"clothes_type\":\"3\"}]"));
+        backend.put("index.php/api/upload/uploadImage", ok("{\"id\":\"55\",\"host\":\"http://img/\",\"path\":\"a.jpg\"}"));
+        backend.put(API + "addPrivateReserveOrder", ok("[]"));
+
+        ClientListActivity clients = Robolectric.buildActivity(ClientListActivity.class).setup().get();
+        click(clients.findViewById(R.id.tv_add_user));
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((TextView) add.findViewById(R.id.dialog_edt_uid)).setText("5001");
+        ((TextView) add.findViewById(R.id.dialog_edt_phone)).setText("13900000002");
+        click(add.findViewById(R.id.dialog_ll_address));
+        waitFor(() -> ShadowDialog.getLatestDialog() != add);
+        RecyclerView towns = ShadowDialog.getLatestDialog().findViewById(R.id.rcy_towns);
+        waitFor(() -> towns.getChildCount() == 1);
+        click(towns.getChildAt(0));
+        assertEquals("河北省石家庄市长安区", ((TextView) add.findViewById(R.id.dialog_tv_address)).getText().toString());
+        ((TextView) add.findViewById(R.id.dialog_edt_address)).setText("和平路2号");
+        int before = backend.requests().size();
+        launch(add.findViewById(R.id.tv_confirm));
+        BackendStub.Request user = request(API + "getUserForPhone", before);
+        assertEquals("{address=和平路2号, city_id=37, county_id=370102, phone=13900000002, province_id=3, uid=5001}", user.fields.toString());
+        waitFor(() -> shadowOf(clients).peekNextStartedActivity() != null);
+        MeasureActivity measure = follow(clients);
+        assertTrue(text(measure).contains("李四"));
+
+        launch(measure.findViewById(R.id.ll_select_clothes));
+        Intent pick = shadowOf(measure).peekNextStartedActivity();
+        CustomListActivity goods = follow(measure);
+        waitFor(() -> rows(goods, R.id.rcy_custom) == 1 && text(goods).contains("马甲"));
+        click(((RecyclerView) goods.findViewById(R.id.rcy_custom)).getChildAt(0));
+        shadowOf(measure).receiveResult(pick, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
+        assertEquals("12", request("index.php/api/good/getGoodsAttr", before).fields.get("goods_id"));
+        waitFor(() -> text(measure).contains("常规"));
+        click(measure.findViewById(R.id.ll_attr));
+        tapText(measure.getWindow().getDecorView(), "加长");
+        tapText(measure.getWindow().getDecorView(), "确定");
+        assertEquals(View.VISIBLE, measure.findViewById(R.id.ll_vest_content).getVisibility());
+
+        click(measure.findViewById(R.id.rl_bx_pic));
+        launch(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_photo));
+        Intent gallery = shadowOf(measure).getNextStartedActivity();
+        File photo = new File(measure.getCacheDir(), "vest.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(measure).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(request("index.php/api/upload/uploadImage", before).fields.get("file").contains(".jpg"));
+        waitFor(() -> measure.findViewById(R.id.rl_have_bx_pic).getVisibility() == View.VISIBLE);
+        type(measure, R.id.edt_bx_qianchang, "60");
+        type(measure, R.id.edt_bx_houchang, "62");
+        type(measure, R.id.edt_bx_xiongwei, "96");
+        type(measure, R.id.edt_bx_yaowei, "84");
+        type(measure, R.id.edt_bx_tunwei, "98");
+        type(measure, R.id.edt_bx_num, "1");
+        type(measure, R.id.edt_bx_buhao, "加长款");
+        click(measure.findViewById(R.id.tv_confirm));
+        BackendStub.Request order = request(API + "addPrivateReserveOrder", before);
+        assertEquals("5001", order.fields.get("uid"));
+        assertEquals("88", order.fields.get("user_private_id"));
+        assertEquals("13900000002", order.fields.get("tel"));
+        assertEquals("12", order.fields.get("goods_id"));
+        assertEquals("31", order.fields.get("attr_id"));
+        assertEquals("199.00", order.fields.get("amount_price"));
+        assertEquals("1001", order.fields.get("server_user_id"));
+        JsonObject vest = JsonParser.parseString(order.fields.get("content")).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("{\"type\":\"3\",\"goods_id\":\"12\",\"qianchang\":\"60\",\"houchang\":\"62\",\"xiongwei\":\"96\",\"yaowei\":\"84\","
+                + "\"tunwei\":\"98\",\"num\":\"1\",\"buhao\":\"加长款\",\"img\":\"55\",\"imgUrl\":[\"http://img/a.jpg\"]}", vest.toString());
+        waitFor(measure::isFinishing);
+        assertEquals(41, shadowOf(measure).getResultCode());
     }
 }

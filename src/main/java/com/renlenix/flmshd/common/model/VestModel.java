@@ -9,6 +9,7 @@ import java.util.List;
 public class VestModel {
 
     private String type = "3";
+    private String goods_id = "";
     private String qianchang = "";
     private String houchang = "";
     private String xiongwei = "";
@@ -18,6 +19,10 @@ public class VestModel {
     private String buhao = "";
     private String img = "";
     private List<String> imgUrl = new ArrayList<>();
+
+    public void setGoods_id(String goods_id) {
+        this.goods_id = goods_id;
+    }
 
     public String getQianchang() {
         return qianchang;

@@ -262,13 +262,14 @@ public class ClientListActivity extends AbsActivity<PersonalOrderListPresenter> 
 
     @Override
     public void getUserForPhone(AddUserModel model) {
-        // Reloads so the new client appears, then opens MeasureActivity with only name, private id
-        // and phone, under the same request code 40.
+        // Reloads so the new client appears, then opens MeasureActivity with name, private id,
+        // phone and the uid typed in the add dialog, under the same request code 40.
         getList();
         intent = new Intent(ClientListActivity.this, MeasureActivity.class);
         intent.putExtra("name",model.getName());
         intent.putExtra("order_id",model.getUserPrivateId());
         intent.putExtra("phone",model.getTel());
+        intent.putExtra("uuid",uid);
         startActivityForResult(intent,40);
 
     }

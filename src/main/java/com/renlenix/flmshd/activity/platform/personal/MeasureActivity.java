@@ -1201,7 +1201,7 @@ public class MeasureActivity extends AbsActivity<MeasurePresenter> implements Me
             }
             objectList.add(pantsModel);
         } else if (type.equals("3")) {
-            vestModel.setBuhao(goods_id);
+            vestModel.setGoods_id(goods_id);
             vestModel.setQianchang(edtBxQianchang.getText().toString());
             vestModel.setHouchang(edtBxHouchang.getText().toString());
             vestModel.setXiongwei(edtBxXiongwei.getText().toString());
