@@ -1,6 +1,7 @@
 package com.renlenix.flmshd.platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renlenix.flmshd.AppTestBase;
@@ -25,9 +27,13 @@ import com.renlenix.flmshd.activity.platform.personal.ClientListActivity;
 import com.renlenix.flmshd.activity.platform.personal.CustomListActivity;
 import com.renlenix.flmshd.activity.platform.personal.MeasureActivity;
 import com.renlenix.flmshd.activity.platform.personal.PersonalHomeActivity;
+import com.renlenix.flmshd.activity.platform.personal.PersonalOrderInfoActivity;
+import com.renlenix.flmshd.activity.platform.personal.PersonalOrderListActivity;
 import com.renlenix.flmshd.activity.platform.personal.PersonalOrderActivity;
 import com.renlenix.flmshd.activity.platform.personal.ReserveInfoActivity;
 import com.renlenix.flmshd.base.AbsActivity;
+import com.renlenix.flmshd.common.model.CoatModel;
+import com.renlenix.flmshd.common.model.PantsModel;
 
 import backend.BackendStub;
 
@@ -41,6 +47,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 /**
  * Private tailoring: reservations, measuring a client into an order, and following the orders.
@@ -224,5 +231,49 @@ public class PersonalTailorTest extends AppTestBase {
                 + "\"tunwei\":\"98\",\"num\":\"1\",\"buhao\":\"加长款\",\"img\":\"55\",\"imgUrl\":[\"http://img/a.jpg\"]}", vest.toString());
         waitFor(measure::isFinishing);
         assertEquals(41, shadowOf(measure).getResultCode());
+    }
+
+    @Test
+    public void orderIsFollowedToItsSavedMeasurementsAndPickUp() throws Exception {
+        seededLogin();
+        CoatModel coat = new CoatModel();
+        coat.setJiankuan("44");
+        coat.getJingzhungouxuan().setDadu(1);
+        coat.getImgUrl().add("http://img/a.jpg");
+        PantsModel pants = new PantsModel();
+        pants.setKuchang("100");
+        String saved = new Gson().toJson(Arrays.asList(coat, pants));
+        String row = "{\"id\":9,\"name\":\"王五\",\"tel\":\"13900000003\",\"address\":\"中山路3号\",\"status\":3,\"statusName\":\"待取衣\"}";
+        backend.put(API + "volumeList", ok("[" + row + "]"));
+        JsonObject info = new JsonObject();
+        info.add("userPrivateInfo", JsonParser.parseString("{\"id\":9,\"name\":\"王五\",\"tel\":\"13900000003\",\"goods_name\":\"西服套装\","
+                + "\"attr_name\":\"常规\",\"attr_money\":\"399.00\",\"clothes_type\":\"1,2\",\"status\":3,\"private_type\":1,\"type\":\"1\"}"));
+        info.add("orderinfo", JsonParser.parseString("{\"type\":3,\"create_time\":\"05-02\",\"start_time\":\"05-03\",\"over_time\":\"05-09\"}"));
+        info.getAsJsonObject("orderinfo").addProperty("content", saved);
+        backend.put(API + "volumeInfo", ok(info.toString()));
+        backend.put(API + "checkUserClothes", ok("[]"));
+
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PersonalOrderListActivity.class).putExtra("status", "2");
+        PersonalOrderListActivity list = Robolectric.buildActivity(PersonalOrderListActivity.class, start).setup().get();
+        waitFor(() -> text(list).contains("待取衣\n"));
+        tapRow(list, R.id.rcy_order_list, 0);
+        PersonalOrderInfoActivity detail = follow(list);
+        assertEquals("9", backend.last(API + "volumeInfo").fields.get("id"));
+        waitFor(() -> text(detail).contains("完成订单：05-09"));
+        launch(detail.findViewById(R.id.ll_lt));
+        MeasureActivity measured = follow(detail);
+        assertEquals("44", ((TextView) measured.findViewById(R.id.edt_jiankuan)).getText().toString());
+        assertFalse(measured.findViewById(R.id.edt_jiankuan).isEnabled());
+        assertTrue(((CompoundButton) measured.findViewById(R.id.rdb_dadu)).isChecked());
+        assertEquals("100", ((TextView) measured.findViewById(R.id.edt_kz_kuchang)).getText().toString());
+        assertEquals(View.GONE, measured.findViewById(R.id.ll_botton).getVisibility());
+
+        backend.put(API + "volumeList", ok("[" + row.replace("3,\"statusName\":\"待取衣", "7,\"statusName\":\"已取衣") + "]"));
+        int before = backend.requests().size();
+        click(((RecyclerView) list.findViewById(R.id.rcy_order_list)).getChildAt(0).findViewById(R.id.adapter_tv_take));
+        assertEquals("9", request(API + "checkUserClothes", before).fields.get("id"));
+        assertEquals("2", request(API + "volumeList", before).fields.get("status"));
+        waitFor(() -> text(list).contains("已取衣"));
+        assertEquals(View.GONE, ((RecyclerView) list.findViewById(R.id.rcy_order_list)).getChildAt(0).findViewById(R.id.adapter_tv_take).getVisibility());
     }
 }

@@ -473,8 +473,8 @@ public class MeasureActivity extends AbsActivity<MeasurePresenter> implements Me
         type = userPrivateInfo.getClothes_type();
         Gson gson = new Gson();
         // The stored content is a JSON array with one object per garment, each carrying a string
-        // "type" and a single "imgUrl" string. Gson reads each object as a Map so the entry can be
-        // reshaped before it is bound to a model.
+        // "type" and "imgUrl", a list as commit writes it or a single string. Gson reads each
+        // object as a Map so the entry can be reshaped before it is bound to a model.
         mapList = gson.fromJson(content, new TypeToken<List<Map>>() {
         }.getType());
         if (mapList != null && mapList.size() > 0) {
@@ -482,7 +482,9 @@ public class MeasureActivity extends AbsActivity<MeasurePresenter> implements Me
                 // "type" must be stored as a JSON string such as "1". Gson reads a bare JSON
                 // number into a Map as a Double, and this String cast would throw.
                 map_type = (String) mapList.get(i).get("type");
-                String url = (String) mapList.get(i).get("imgUrl");
+                Object img = mapList.get(i).get("imgUrl");
+                // A list, as commit writes it, gives its first address (or none).
+                String url = img instanceof List ? (((List) img).isEmpty() ? null : (String) ((List) img).get(0)) : (String) img;
                 //单张图片地址转成列表，以便解析为对应的model
                 List<String> url1 = new ArrayList<>();
                 url1.add(url);

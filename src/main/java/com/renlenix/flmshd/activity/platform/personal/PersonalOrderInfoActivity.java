@@ -204,13 +204,15 @@ public class PersonalOrderInfoActivity extends AbsActivity<PersonalOrderListPres
         VolumeInfoModel.OrderinfoBean orderinfoBean=volumeInfoModel.getOrderinfo();
         // Without orderinfo, the time rows keep their layout visibility.
         if (orderinfoBean!=null) {
-            // Any type other than 1 shows both the measuring and start times.
+            // Any type other than 1 shows both the measuring and start times, and type 3 the
+            // finish time too.
             if (orderinfoBean.getType() != 1) {
                 tvMeasuringTime.setVisibility(View.VISIBLE);
                 tvStartTime.setVisibility(View.VISIBLE);
                 tvMeasuringTime.setText("量体时间：" + orderinfoBean.getCreate_time());
                 tvStartTime.setText("开始制衣：" + orderinfoBean.getStart_time());
-            }else if (orderinfoBean.getType()==3){
+            }
+            if (orderinfoBean.getType()==3){
                 tvFinishTime.setText("完成订单："+orderinfoBean.getOver_time());
                 tvFinishTime.setVisibility(View.VISIBLE);
             }

@@ -232,7 +232,8 @@ public class PersonalOrderListActivity extends AbsActivity<PersonalOrderListPres
 
     @Override
     public void checkUserClothes(List<String> bean) {
-
+        // The taken order changes state, so the list is loaded again.
+        getList();
     }
 
     @Override
