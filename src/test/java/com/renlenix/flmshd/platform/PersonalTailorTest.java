@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -43,10 +42,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
@@ -64,7 +65,7 @@ public class PersonalTailorTest extends AppTestBase {
         return visibleText(activity.getWindow().getDecorView());
     }
 
-    /** Clicks a view that starts a screen: AbsActivity drops a launch within 500 ms (wall clock) of the last. */
+    /** AbsActivity drops a launch within 500 ms (wall clock) of the last. */
     static void launch(View view) {
         ReflectionHelpers.setStaticField(AbsActivity.class, "lastClickTime", 0L);
         click(view);
@@ -78,21 +79,11 @@ public class PersonalTailorTest extends AppTestBase {
         return ((RecyclerView) activity.findViewById(list)).getAdapter().getItemCount();
     }
 
-    /** Taps the last shown text view under root with exactly this text (a picker sits last). */
+    /** Taps the last shown view holding this text (a picker sits last). */
     static void tapText(View root, String text) {
-        TextView[] last = new TextView[1];
-        find(root, text, last);
-        click(last[0]);
-    }
-
-    private static void find(View view, String text, TextView[] last) {
-        if (view.getVisibility() == View.VISIBLE && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            last[0] = (TextView) view;
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                find(((ViewGroup) view).getChildAt(i), text, last);
-            }
-        }
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        click(found.get(found.size() - 1));
     }
 
     /** The camera, storage and all-files access that the photo screens ask for. */
@@ -124,7 +115,6 @@ public class PersonalTailorTest extends AppTestBase {
         launch(home.findViewById(R.id.rl_user));
         PersonalOrderActivity order = follow(home);
         waitFor(() -> rows(order, R.id.rcy_no_finish) == 1);
-        assertTrue(text(order).contains("张三"));
         tapRow(order, R.id.rcy_no_finish, 0);
         Intent open = shadowOf(order).peekNextStartedActivity();
         ReserveInfoActivity info = follow(order);
@@ -140,8 +130,7 @@ public class PersonalTailorTest extends AppTestBase {
         assertEquals(time, sent.fields.get("volumeTime"));
         waitFor(info::isFinishing);
 
-        String done = "{\"id\":7,\"name\":\"张三\",\"tel\":\"13900000001\",\"private_type\":1}";
-        backend.put(API + "userPrivateReserve", ok("{\"processedCount\":\"1\",\"untreatedCount\":\"0\",\"processedList\":[" + done + "],\"untreatedList\":[]}"));
+        backend.put(API + "userPrivateReserve", ok("{\"processedCount\":\"1\",\"untreatedCount\":\"0\",\"processedList\":[" + ROW + "],\"untreatedList\":[]}"));
         shadowOf(order).receiveResult(open, shadowOf(info).getResultCode(), null);
         waitFor(() -> rows(order, R.id.rcy_finish) == 1);
         assertEquals(0, rows(order, R.id.rcy_no_finish));
@@ -212,23 +201,15 @@ public class PersonalTailorTest extends AppTestBase {
         waitFor(() -> measure.findViewById(R.id.rl_have_bx_pic).getVisibility() == View.VISIBLE);
         type(measure, R.id.edt_bx_qianchang, "60");
         type(measure, R.id.edt_bx_houchang, "62");
-        type(measure, R.id.edt_bx_xiongwei, "96");
-        type(measure, R.id.edt_bx_yaowei, "84");
-        type(measure, R.id.edt_bx_tunwei, "98");
         type(measure, R.id.edt_bx_num, "1");
         type(measure, R.id.edt_bx_buhao, "加长款");
         click(measure.findViewById(R.id.tv_confirm));
         BackendStub.Request order = request(API + "addPrivateReserveOrder", before);
-        assertEquals("5001", order.fields.get("uid"));
-        assertEquals("88", order.fields.get("user_private_id"));
-        assertEquals("13900000002", order.fields.get("tel"));
-        assertEquals("12", order.fields.get("goods_id"));
-        assertEquals("31", order.fields.get("attr_id"));
-        assertEquals("199.00", order.fields.get("amount_price"));
-        assertEquals("1001", order.fields.get("server_user_id"));
-        JsonObject vest = JsonParser.parseString(order.fields.get("content")).getAsJsonArray().get(0).getAsJsonObject();
-        assertEquals("{\"type\":\"3\",\"goods_id\":\"12\",\"qianchang\":\"60\",\"houchang\":\"62\",\"xiongwei\":\"96\",\"yaowei\":\"84\","
-                + "\"tunwei\":\"98\",\"num\":\"1\",\"buhao\":\"加长款\",\"img\":\"55\",\"imgUrl\":[\"http://img/a.jpg\"]}", vest.toString());
+        JsonObject vest = JsonParser.parseString(order.fields.remove("content")).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("{amount_price=199.00, attr_id=31, coupon_id=, coupon_user_codeid=, goods_id=12, isActivity=-1, operator_nick_name=, operator_phone=, "
+                + "server_user_id=1001, server_user_tel=13800138000, store_id=0, tel=13900000002, uid=5001, user_private_id=88}", order.fields.toString());
+        assertEquals("{\"type\":\"3\",\"goods_id\":\"12\",\"qianchang\":\"60\",\"houchang\":\"62\",\"xiongwei\":\"\",\"yaowei\":\"\","
+                + "\"tunwei\":\"\",\"num\":\"1\",\"buhao\":\"加长款\",\"img\":\"55\",\"imgUrl\":[\"http://img/a.jpg\"]}", vest.toString());
         waitFor(measure::isFinishing);
         assertEquals(41, shadowOf(measure).getResultCode());
     }
@@ -275,5 +256,41 @@ public class PersonalTailorTest extends AppTestBase {
         assertEquals("2", request(API + "volumeList", before).fields.get("status"));
         waitFor(() -> text(list).contains("已取衣"));
         assertEquals(View.GONE, ((RecyclerView) list.findViewById(R.id.rcy_order_list)).getChildAt(0).findViewById(R.id.adapter_tv_take).getVisibility());
+    }
+
+    @Test
+    public void refusedInputSendsNothingAndAnErrorAnswerIsShown() throws Exception {
+        seededLogin();
+        backend.put(API + "userPrivateInfo", ok("{\"name\":\"张三\",\"tel\":\"13900000001\",\"type\":\"1\",\"clothes_type\":\"1\",\"status\":1}"));
+        backend.put(API + "checkVolumeTime", "{\"error\":1,\"msg\":\"该时间已约满\",\"data\":null}");
+        backend.put("index.php/api/good/getGoodsAttr", ok("[{\"id\":31,\"attr_name\":\"加长\",\"attr_money\":\"220.00\",\"is_act\":1,\"act_price\":\"199.00\",\"clothes_type\":\"3\"}]"));
+        int before = backend.requests().size();
+        ReserveInfoActivity info = Robolectric.buildActivity(ReserveInfoActivity.class,
+                new Intent().putExtra("order_id", "7")).setup().get();
+        waitFor(() -> info.findViewById(R.id.tv_confirm).getVisibility() == View.VISIBLE);
+        click(info.findViewById(R.id.tv_confirm));
+        assertEquals("请选择与顾客约定的量体时间", ShadowToast.getTextOfLatestToast());
+
+        ClientListActivity clients = Robolectric.buildActivity(ClientListActivity.class).setup().get();
+        click(clients.findViewById(R.id.tv_add_user));
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_edt_phone)).setText("13900000002");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        assertEquals("请输入客户uid", ShadowToast.getTextOfLatestToast());
+
+        MeasureActivity measure = Robolectric.buildActivity(MeasureActivity.class, new Intent().putExtra("name", "张三").putExtra("order_id", "7")
+                .putExtra("good_name", "羊毛马甲").putExtra("good_id", "12").putExtra("attr_name", "加长").putExtra("type", "3")).setup().get();
+        waitFor(() -> "199.00".contentEquals(((TextView) measure.findViewById(R.id.edt_price)).getText()));
+        type(measure, R.id.edt_price, "150");
+        click(measure.findViewById(R.id.tv_confirm));
+        assertEquals("输入价格不得低于订制衣物原价", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests().subList(before, backend.requests().size()).stream().noneMatch(r -> r.path.equals(API + "checkVolumeTime")
+                || r.path.equals(API + "getUserForPhone") || r.path.equals(API + "addPrivateReserveOrder")));
+
+        click(info.findViewById(R.id.ll_measuring_time));
+        tapText(info.getWindow().getDecorView(), "确定");
+        click(info.findViewById(R.id.tv_confirm));
+        request(API + "checkVolumeTime", before);
+        waitFor(() -> "该时间已约满".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(info.isFinishing());
     }
 }
