@@ -23,13 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.ref.WeakReference;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Stack;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -78,13 +79,7 @@ public abstract class AppTestBase {
      * the real clock: the gate's last time is cleared before each tap.
      */
     protected static void pace() {
-        try {
-            Field lastClickTime = AbsActivity.class.getDeclaredField("lastClickTime");
-            lastClickTime.setAccessible(true);
-            lastClickTime.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        ReflectionHelpers.setStaticField(AbsActivity.class, "lastClickTime", 0L);
     }
 
     /** Stores the login that LoginActivity stores from the seeded phoneLogin answer. */
@@ -96,13 +91,16 @@ public abstract class AppTestBase {
         SPUtil1.putMember("is_login", true);
     }
 
-    /** Runs the main looper until the condition holds, while answers come back from the stand-in. */
+    /**
+     * Runs the main looper a frame at a time until the condition holds, while answers come back
+     * from the stand-in.
+     */
     protected static void waitFor(BooleanSupplier condition) {
         for (int i = 0; !condition.getAsBoolean(); i++) {
             if (i == 1000) {
                 throw new AssertionError("timed out waiting");
             }
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

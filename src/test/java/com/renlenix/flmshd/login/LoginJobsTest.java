@@ -65,7 +65,7 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals("https://api.app.example/index/index/sjbPrivacyPolicy",
                 shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl());
 
-        launch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter));
         assertTrue(SPUtils.getInstance().getBoolean("SP_PRIVACY"));
         assertTrue(splash.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
@@ -92,7 +92,7 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals("13900139000", request("index.php/api/login/getRegisterCode", before).fields.get("phone"));
         type(login, R.id.et_auth, "654321");
         click(login.findViewById(R.id.iv_select));
-        launch(login.findViewById(R.id.tv_login));
+        click(login.findViewById(R.id.tv_login));
         BackendStub.Request sent = request("index.php/api/login/phoneLogin", before);
         assertEquals("13900139000", sent.fields.get("phone"));
         assertEquals("654321", sent.fields.get("code"));
@@ -108,7 +108,7 @@ public class LoginJobsTest extends AppTestBase {
         type(login, R.id.et_pwd, "abc123");
         click(login.findViewById(R.id.iv_select));
         int before = backend.requests().size();
-        launch(login.findViewById(R.id.tv_login));
+        click(login.findViewById(R.id.tv_login));
         Map<String, String> fields = request("index.php/api/Login/appLoginUseAccount", before).fields;
         assertEquals("13900139000", fields.get("phone"));
         assertEquals("abc123", fields.get("password"));
@@ -142,7 +142,7 @@ public class LoginJobsTest extends AppTestBase {
         click(bind.findViewById(R.id.tv_auth));
         assertEquals("13700137000", request("index.php/api/user/getPhoneCode", before).fields.get("phone"));
         type(bind, R.id.et_auth, "112233");
-        launch(bind.findViewById(R.id.tv_bind));
+        click(bind.findViewById(R.id.tv_bind));
         Map<String, String> fields = request("index.php/api/User/bindPhoneForApp", before).fields;
         assertEquals("13700137000", fields.get("phone"));
         assertEquals("112233", fields.get("code"));
@@ -155,7 +155,7 @@ public class LoginJobsTest extends AppTestBase {
     public void registerSendsPhoneCodeAndBothPasswords() throws Exception {
         backend.put("index.php/api/Login/appRegisterUseAccount", "{\"error\":0,\"msg\":\"注册成功\",\"data\":null}");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        launch(login.findViewById(R.id.tv_register));
+        click(login.findViewById(R.id.tv_register));
         RegisterActivity register = follow(login);
         type(register, R.id.et_phone, "13600136000");
         int before = backend.requests().size();
@@ -178,7 +178,7 @@ public class LoginJobsTest extends AppTestBase {
     public void resetPasswordSendsPhoneCodeAndTheNewPasswordTwice() throws Exception {
         backend.put("index.php/api/Login/resetPassword", "{\"error\":0,\"msg\":\"修改成功\",\"data\":[]}");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        launch(login.findViewById(R.id.tv_forget_pwd));
+        click(login.findViewById(R.id.tv_forget_pwd));
         ForgetPasswordActivity forget = follow(login);
         type(forget, R.id.et_phone, "13600136000");
         int before = backend.requests().size();
@@ -260,11 +260,6 @@ public class LoginJobsTest extends AppTestBase {
         assertTrue(visibleText(main.getWindow().getDecorView()).contains("示例门店"));
     }
 
-    /** Lets a second pass, so that AbsActivity takes the launch that the click makes. */
-    private static void launch(View view) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        click(view);
-    }
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);

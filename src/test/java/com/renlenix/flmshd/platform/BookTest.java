@@ -62,7 +62,7 @@ public class BookTest extends BookTestBase {
         act(list, 2, R.id.adapter_tv_send_btn, "courierPutBookToBusiness", "13");
         act(list, 0, R.id.adapter_tv_cancel, "courierCloseDeployment", "11");
 
-        launch(row(list, 1).findViewById(R.id.adapter_ll_send_address));
+        click(row(list, 1).findViewById(R.id.adapter_ll_send_address));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_baidu));
         double[] from = Utils.gaoDeToBd(38.01, 114.41);
         double[] to = Utils.gaoDeToBd(38.2, 114.7);
@@ -112,7 +112,7 @@ public class BookTest extends BookTestBase {
         seed(inv + "invtResult", "{'total':1,'data':[{'bname':'三体','real_stock':2,'invt_stock':1}]}");
         BookInventoryActivity points = Robolectric.buildActivity(BookInventoryActivity.class).setup().get();
         int before = sent();
-        launch(row(points.findViewById(R.id.rcy_inventory_list), 0));
+        click(row(points.findViewById(R.id.rcy_inventory_list), 0));
         InventoryActivity count = follow(points);
         assertSent(inv + "startInvt", before, "business_id", "5");
 
@@ -123,7 +123,7 @@ public class BookTest extends BookTestBase {
         click(row(count.findViewById(R.id.rcy_book_list), 1).findViewById(R.id.adapter_tv_ok));
         assertEquals("{business_id=5, isbn=9787, bookid=902, invt_id=77}", request(API + inv + "scanPost", before).fields.toString());
 
-        launch(count.findViewById(R.id.iv_scan));
+        click(count.findViewById(R.id.iv_scan));
         Intent scanIntent = shadowOf(count).peekNextStartedActivity();
         assertEquals("1", scanIntent.getStringExtra("type"));
         ScanActivity scan = follow(count);
@@ -132,7 +132,7 @@ public class BookTest extends BookTestBase {
         shadowOf(count).receiveResult(scanIntent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         assertSent(inv + "scanBook", before, "isbn", "9788");
 
-        launch(count.findViewById(R.id.ll_finish));
+        click(count.findViewById(R.id.ll_finish));
         confirm();
         assertEquals("{business_id=5, invt_id=77}", request(API + inv + "finishInvt", before).fields.toString());
         waitFor(count::isFinishing);

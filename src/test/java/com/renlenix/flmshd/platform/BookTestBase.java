@@ -61,11 +61,6 @@ public abstract class BookTestBase extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Taps a view that starts a screen, once AbsActivity takes a launch again. */
-    static void launch(View view) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        click(view);
-    }
 
     /** Confirms the latest dialog. */
     static void confirm() {

@@ -53,7 +53,7 @@ public class CoinTest extends BookTestBase {
         waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()));
 
         seed("user/getAdminSendToUserLog", "{'data':[{'remark':'点赞奖励','b_name':'西站','nickname':'小王','type':2,'coin_num':'50'}]}");
-        launch(screen.findViewById(R.id.tv_log));
+        click(screen.findViewById(R.id.tv_log));
         CoinLogActivity log = follow(screen);
         waitFor(() -> text(log).contains("点赞奖励\n50服银币\n赠送店铺：西站\n接收人：小王"));
     }

@@ -62,14 +62,14 @@ public class CupboardTest extends BookTestBase {
         seed(ADMIN + "restock", "[]");
         CupboardActivity cabinets = Robolectric.buildActivity(CupboardActivity.class).setup().get();
         int before = sent();
-        launch(row(cabinets.findViewById(R.id.rcy_net), 0));
+        click(row(cabinets.findViewById(R.id.rcy_net), 0));
         ShoppingCabinetsActivity screen = follow(cabinets);
         assertSent(ADMIN + "doorList", before, "uuid", "U9");
         click(row(screen.findViewById(R.id.rcy_type), 1));
         waitFor(() -> text(screen).contains("香皂"));
 
         before = sent();
-        launch(row(grid(screen), 1));
+        click(row(grid(screen), 1));
         assertEquals("{uuid=U9, door_num_id=72}", request(API + ADMIN + "openDoor", before).fields.toString());
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent opened = shadowOf(screen).peekNextStartedActivity();
@@ -80,7 +80,7 @@ public class CupboardTest extends BookTestBase {
         click(detail.findViewById(R.id.tv_open));
         assertEquals("{uuid=U9, door_num_id=72}", request(API + ADMIN + "openDoor", before).fields.toString());
 
-        launch(detail.findViewById(R.id.tv_change));
+        click(detail.findViewById(R.id.tv_change));
         Intent change = shadowOf(detail).peekNextStartedActivity();
         ChangeGoodsActivity goods = follow(detail);
         assertSent(ADMIN + "goodsList", before, "goods_type", "3");
@@ -121,7 +121,7 @@ public class CupboardTest extends BookTestBase {
         refuse(ADMIN + "openDoor", "柜门故障");
         ShoppingCabinetsActivity screen = Robolectric.buildActivity(ShoppingCabinetsActivity.class,
                 new Intent().putExtra("uuid", "U9")).setup().get();
-        launch(row(grid(screen), 0));
+        click(row(grid(screen), 0));
         assertSent(ADMIN + "openDoor", before, "door_num_id", "61");
         waitFor(() -> "柜门故障".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(screen).getNextStartedActivity());

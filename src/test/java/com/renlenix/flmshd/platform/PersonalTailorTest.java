@@ -30,7 +30,6 @@ import com.renlenix.flmshd.activity.platform.personal.PersonalOrderInfoActivity;
 import com.renlenix.flmshd.activity.platform.personal.PersonalOrderListActivity;
 import com.renlenix.flmshd.activity.platform.personal.PersonalOrderActivity;
 import com.renlenix.flmshd.activity.platform.personal.ReserveInfoActivity;
-import com.renlenix.flmshd.base.AbsActivity;
 import com.renlenix.flmshd.common.model.CoatModel;
 import com.renlenix.flmshd.common.model.PantsModel;
 
@@ -43,7 +42,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -65,14 +63,9 @@ public class PersonalTailorTest extends AppTestBase {
         return visibleText(activity.getWindow().getDecorView());
     }
 
-    /** AbsActivity drops a launch within 500 ms (wall clock) of the last. */
-    static void launch(View view) {
-        ReflectionHelpers.setStaticField(AbsActivity.class, "lastClickTime", 0L);
-        click(view);
-    }
 
     static void tapRow(Activity activity, int list, int i) {
-        launch(((RecyclerView) activity.findViewById(list)).getChildAt(i));
+        click(((RecyclerView) activity.findViewById(list)).getChildAt(i));
     }
 
     static int rows(Activity activity, int list) {
@@ -112,7 +105,7 @@ public class PersonalTailorTest extends AppTestBase {
         assertEquals("1", ((TextView) home.findViewById(R.id.tv_no_read)).getText().toString());
         assertEquals(1, rows(home, R.id.rcy_msg));
 
-        launch(home.findViewById(R.id.rl_user));
+        click(home.findViewById(R.id.rl_user));
         PersonalOrderActivity order = follow(home);
         waitFor(() -> rows(order, R.id.rcy_no_finish) == 1);
         tapRow(order, R.id.rcy_no_finish, 0);
@@ -171,14 +164,14 @@ public class PersonalTailorTest extends AppTestBase {
         assertEquals("河北省石家庄市长安区", ((TextView) add.findViewById(R.id.dialog_tv_address)).getText().toString());
         ((TextView) add.findViewById(R.id.dialog_edt_address)).setText("和平路2号");
         int before = backend.requests().size();
-        launch(add.findViewById(R.id.tv_confirm));
+        click(add.findViewById(R.id.tv_confirm));
         BackendStub.Request user = request(API + "getUserForPhone", before);
         assertEquals("{address=和平路2号, city_id=37, county_id=370102, phone=13900000002, province_id=3, uid=5001}", user.fields.toString());
         waitFor(() -> shadowOf(clients).peekNextStartedActivity() != null);
         MeasureActivity measure = follow(clients);
         assertTrue(text(measure).contains("李四"));
 
-        launch(measure.findViewById(R.id.ll_select_clothes));
+        click(measure.findViewById(R.id.ll_select_clothes));
         Intent pick = shadowOf(measure).peekNextStartedActivity();
         CustomListActivity goods = follow(measure);
         waitFor(() -> rows(goods, R.id.rcy_custom) == 1 && text(goods).contains("马甲"));
@@ -192,7 +185,7 @@ public class PersonalTailorTest extends AppTestBase {
         assertEquals(View.VISIBLE, measure.findViewById(R.id.ll_vest_content).getVisibility());
 
         click(measure.findViewById(R.id.rl_bx_pic));
-        launch(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_photo));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_photo));
         Intent gallery = shadowOf(measure).getNextStartedActivity();
         File photo = new File(measure.getCacheDir(), "vest.jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
@@ -237,11 +230,12 @@ public class PersonalTailorTest extends AppTestBase {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), PersonalOrderListActivity.class).putExtra("status", "2");
         PersonalOrderListActivity list = Robolectric.buildActivity(PersonalOrderListActivity.class, start).setup().get();
         waitFor(() -> text(list).contains("待取衣\n"));
+        int sent = backend.requests().size();
         tapRow(list, R.id.rcy_order_list, 0);
         PersonalOrderInfoActivity detail = follow(list);
-        assertEquals("9", backend.last(API + "volumeInfo").fields.get("id"));
+        assertEquals("9", request(API + "volumeInfo", sent).fields.get("id"));
         waitFor(() -> text(detail).contains("完成订单：05-09"));
-        launch(detail.findViewById(R.id.ll_lt));
+        click(detail.findViewById(R.id.ll_lt));
         MeasureActivity measured = follow(detail);
         assertEquals("44", ((TextView) measured.findViewById(R.id.edt_jiankuan)).getText().toString());
         assertFalse(measured.findViewById(R.id.edt_jiankuan).isEnabled());

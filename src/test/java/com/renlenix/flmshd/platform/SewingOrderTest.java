@@ -1,7 +1,6 @@
 package com.renlenix.flmshd.platform;
 
 import static com.renlenix.flmshd.platform.PersonalTailorTest.grantPhotos;
-import static com.renlenix.flmshd.platform.PersonalTailorTest.launch;
 import static com.renlenix.flmshd.platform.PersonalTailorTest.ok;
 import static com.renlenix.flmshd.platform.PersonalTailorTest.rows;
 import static com.renlenix.flmshd.platform.PersonalTailorTest.tapRow;
@@ -83,7 +82,7 @@ public class SewingOrderTest extends AppTestBase {
         RecyclerView pics = detail.findViewById(R.id.ll_no_pay).findViewById(R.id.rcy_pic);
         waitFor(() -> pics.getChildCount() == 1);
         click(pics.getChildAt(0));
-        launch(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_photo));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_photo));
         Intent gallery = shadowOf(detail).getNextStartedActivity();
         File photo = new File(detail.getCacheDir(), "hem.jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});

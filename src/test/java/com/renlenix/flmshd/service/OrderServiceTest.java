@@ -106,6 +106,7 @@ public class OrderServiceTest extends AppTestBase {
     /** Taps the row. */
     private static void tapRow(Activity activity, int index) throws InterruptedException {
         RecyclerView rows = activity.findViewById(R.id.rcy_business);
+        waitFor(() -> rows.getChildCount() > index);
         click(rows.getChildAt(index));
     }
 

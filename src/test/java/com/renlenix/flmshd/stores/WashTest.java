@@ -83,7 +83,7 @@ public class WashTest extends AppTestBase {
         click(washing.findViewById(R.id.tv_confirm));
         assertEquals("{b_uid=2002, b_phone=031166668888, name=李四, phone=13900001111, clothes=3, shoes=2}",
                 request(API + "addOrder", before).fields.toString());
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_wxpay) != null);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_wxpay));
         assertEquals("{money=57.50, order_on=W20240001, payment=wxpay, pay_source_from=sjb}", request(PAY, before).fields.toString());
         waitFor(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
