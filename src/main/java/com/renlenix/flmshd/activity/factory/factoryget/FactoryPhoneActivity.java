@@ -397,7 +397,8 @@ public class FactoryPhoneActivity extends AbsActivity<FactoryPhonePresenter> imp
 
     @Override
     public void addBackFactoryMsg(List<String> successOrderList) {
-
+        // Reloads the order, so its remark list shows the one just sent.
+        mPresenter.lookOrderDetail(code);
     }
 
     @Override
