@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -45,6 +46,15 @@ public class FactoryGetTest extends AppTestBase {
         return backend.requests().subList(before, backend.requests().size()).stream().anyMatch(r -> r.path.equals(path));
     }
 
+    /**
+     * Lets a new screen be launched: AbsActivity drops a launch within 500 ms of the previous one,
+     * on the wall clock (which idling does not move here).
+     */
+    static void settle() throws InterruptedException {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Thread.sleep(600);
+    }
+
     static void search(EditText box, String text) {
         box.setText(text);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -75,7 +85,7 @@ public class FactoryGetTest extends AppTestBase {
         waitFor(() -> !visibleText(list).contains("西站"));
         assertEquals("收衣成功", ShadowToast.getTextOfLatestToast());
 
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        settle();
         before = backend.requests().size();
         click(child(list, 0, R.id.adapter_tv_detail));
         FactoryDetailActivity detail = follow(get);
@@ -102,5 +112,26 @@ public class FactoryGetTest extends AppTestBase {
         assertEquals("A2", request(DETAIL, before).fields.get("order_on"));
         search(get.findViewById(R.id.edt_name), "东");
         assertEquals("东", request(STATIONS, before).fields.get("station_name"));
+    }
+
+    @Test
+    public void showsAnErrorAnswerAndRetriesABrokenList() {
+        seededLogin();
+        backend.put(STATIONS, "not json");
+        int before = backend.requests().size();
+        FactoryGetActivity get = Robolectric.buildActivity(FactoryGetActivity.class).setup().get();
+        request(STATIONS, before);
+        View page = get.findViewById(R.id.loadingLayout);
+        waitFor(() -> visibleText(page).contains("网络异常，点击重试"));
+
+        backend.put(STATIONS, String.format(OK, "[{\"current_info\":\"S7\",\"name\":\"东站\",\"tel\":\"1\",\"order_num\":1,\"clothes_num\":1}]"));
+        backend.put(OVER, "{\"error\":1,\"msg\":\"该批次已收\",\"data\":null}");
+        before = backend.requests().size();
+        click(((ViewGroup) page).getChildAt(((ViewGroup) page).getChildCount() - 1));
+        request(STATIONS, before);
+        waitFor(() -> visibleText(page).contains("东站"));
+        click(child(get.findViewById(R.id.rcy_factory), 0, R.id.adapter_tv_get));
+        request(OVER, before);
+        waitFor(() -> "该批次已收".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -2,6 +2,7 @@ package com.renlenix.flmshd.factory;
 
 import static com.renlenix.flmshd.factory.FactoryGetTest.OK;
 import static com.renlenix.flmshd.factory.FactoryGetTest.row;
+import static com.renlenix.flmshd.factory.FactoryGetTest.settle;
 import static com.renlenix.flmshd.factory.FactoryGetTest.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,12 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
 
 /** Job 2: the factory admin scans an order's wash code, adds photos and a remark, and sends them. */
 public class FactoryPhotoTest extends AppTestBase {
@@ -70,7 +69,7 @@ public class FactoryPhotoTest extends AppTestBase {
 
     /** Scans the code with the scanner screen that tv_scan opens, and hands its result back. */
     private void scan(String code) throws Exception {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        settle();
         click(phone.findViewById(R.id.tv_scan));
         ScanActivity scanner = follow(phone);
         assertEquals("1", scanner.getIntent().getStringExtra("type"));
@@ -92,7 +91,7 @@ public class FactoryPhotoTest extends AppTestBase {
         backend.put(UPLOAD, String.format(OK, "{\"id\":\"77\",\"path\":\"uploads/p.jpg\"}"));
         File picked = File.createTempFile("picked", ".jpg");
         Files.write(picked.toPath(), new byte[]{1, 2, 3});
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        settle();
         click(row(pics(), 0));
         Dialog photos = ShadowDialog.getLatestDialog();
         click(photos.findViewById(R.id.dialog_tv_photo));

@@ -279,21 +279,21 @@ public class CenterNoTakeActivity extends AbsActivity<CenterNoTakePresenter> imp
             tvNoTakeNum.setText(data.getW_take_clothes_num() + "");
             tvTakeNum.setText(data.getTake_clothes_num() + "");
             List<NoTakeModel.WTakeOrderBean> w_take_order = data.getW_take_order();
-            // A list that comes back null or empty keeps its previous rows. Only a non-empty list
-            // replaces them.
-            if (w_take_order != null && w_take_order.size() != 0) {
+            // A list that comes back null keeps its previous rows. Any other list replaces them,
+            // so picking up the last pending order empties the pending list.
+            if (w_take_order != null) {
                 no_take_order.clear();
                 no_take_order.addAll(w_take_order);
                 noTakeAdapter.setNewData(no_take_order);
             }
             List<NoTakeModel.TakeOrderBean> take_order = data.getTake_order();
-            if (take_order != null && take_order.size() != 0) {
+            if (take_order != null) {
                 get_order.clear();
                 get_order.addAll(take_order);
                 takeAdapter.setNewData(get_order);
             }
-            // Both lists are cleared only when both come back non-null and empty. The empty view
-            // is attached to the to-be-taken list alone.
+            // When both come back empty, a toast says so. The empty view is attached to the
+            // to-be-taken list alone.
             if (w_take_order != null && w_take_order.size() == 0 && take_order != null && take_order.size() == 0){
                 ToastUtil.showToast("暂无数据");
                 View empty = View.inflate(this,R.layout.adapter_empty,null);

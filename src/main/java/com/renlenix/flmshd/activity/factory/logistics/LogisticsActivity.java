@@ -98,10 +98,9 @@ public class LogisticsActivity extends AbsActivity<LogisticsPresenter> implement
         logisticsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // A fix is required before the dialog opens, but the start point comes from the
-                // lat/lng fields as last set by getLogistics, not from the live fix.
+                // A fix is required before the dialog opens, and the live fix is the start point.
                 if (FlmApplication.tencentLocation != null) {
-                    DialogUtil.showNavigationDialog(LogisticsActivity.this, Double.valueOf(lat), Double.valueOf(lng),
+                    DialogUtil.showNavigationDialog(LogisticsActivity.this, FlmApplication.tencentLocation.getLatitude(), FlmApplication.tencentLocation.getLongitude(),
                             Double.valueOf(logisticsAdapter.getData().get(position).getLat()), Double.valueOf(logisticsAdapter.getData().get(position).getLng()));
                 } else {
                     ToastUtil.showToast("获取定位失败");

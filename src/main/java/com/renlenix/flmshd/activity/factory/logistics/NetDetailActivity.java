@@ -63,8 +63,8 @@ public class NetDetailActivity extends AbsActivity<NetDetailPresenter> implement
 
     private CommentLocation commentLocation;
     /**
-     * Fallback start point for navigation. These values change only in onRequestPermissionsResult,
-     * when permission is granted and a fix exists at that moment.
+     * The fix at the time permission was granted (set only in onRequestPermissionsResult);
+     * navigation starts from the live fix instead.
      */
     private String lat = "38.05550670594179";
     private String lng = "114.46399927139282";
@@ -184,7 +184,7 @@ public class NetDetailActivity extends AbsActivity<NetDetailPresenter> implement
                 // its own message when missing.
                 if (business_info != null) {
                     if (FlmApplication.tencentLocation != null) {
-                        DialogUtil.showNavigationDialog(this, Double.valueOf(lat), Double.valueOf(lng),
+                        DialogUtil.showNavigationDialog(this, FlmApplication.tencentLocation.getLatitude(), FlmApplication.tencentLocation.getLongitude(),
                                 Double.valueOf(business_info.getLat()), Double.valueOf(business_info.getLng()));
                     } else {
                         ToastUtil.showToast("获取定位失败");
