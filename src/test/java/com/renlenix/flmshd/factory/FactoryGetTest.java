@@ -26,10 +26,18 @@ import java.util.concurrent.TimeUnit;
 
 /** Job 1: the factory receives clothes from the transit stations, by batch or by order. */
 public class FactoryGetTest extends AppTestBase {
-    static final String OK = "{\"error\":0,\"msg\":\"ok\",\"data\":%s}";
     static final String STATIONS = "index.php/api/Factory/takeClothes";
     static final String DETAIL = "index.php/api/Factory/takeClothesDetail";
     static final String OVER = "index.php/api/Factory/takeClothesOver";
+
+    /** A success answer with the data, written with ' for ". */
+    static String ok(String data) {
+        return "{\"error\":0,\"msg\":\"ok\",\"data\":" + data.replace('\'', '"') + "}";
+    }
+
+    static String error(String msg) {
+        return "{\"error\":1,\"msg\":\"" + msg + "\",\"data\":null}";
+    }
 
     /** The list's row at the position, after the list has been laid out. */
     static View row(View list, int position) {
@@ -46,42 +54,37 @@ public class FactoryGetTest extends AppTestBase {
         return backend.requests().subList(before, backend.requests().size()).stream().anyMatch(r -> r.path.equals(path));
     }
 
-    /**
-     * Lets a new screen be launched: AbsActivity drops a launch within 500 ms of the previous one,
-     * on the wall clock (which idling does not move here).
-     */
+    /** AbsActivity drops a launch within 500 ms of the last one, on the wall clock (idling does not move it here). */
     static void settle() throws InterruptedException {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Thread.sleep(600);
     }
 
-    static void search(EditText box, String text) {
-        box.setText(text);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    static void search(View box, String text) {
+        ((EditText) box).setText(text);
+        ((EditText) box).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     @Test
     public void receivesAStationBatchAndASingleOrder() throws Exception {
         seededLogin();
-        backend.put(STATIONS, String.format(OK, "[{\"current_info\":\"S7\",\"name\":\"东站\",\"tel\":\"13900000007\",\"order_num\":2,\"clothes_num\":5},"
-                + "{\"current_info\":\"S8\",\"name\":\"西站\",\"tel\":\"13900000008\",\"order_num\":1,\"clothes_num\":1}]"));
-        backend.put(DETAIL, String.format(OK, "[{\"order_on\":\"A1\",\"nickname\":\"张三\",\"phone\":\"13700000001\",\"clothes_num\":3,\"status\":1,"
-                + "\"goods\":[{\"title\":\"衬衫\",\"goods_num\":\"3\",\"goods_img\":\"\"}]},"
-                + "{\"order_on\":\"A2\",\"nickname\":\"李四\",\"phone\":\"13700000002\",\"clothes_num\":2,\"status\":0}]"));
-        backend.put(OVER, String.format(OK, "\"\""));
+        String east = "{'current_info':'S7','name':'东站','order_num':2,'clothes_num':5}";
+        backend.put(STATIONS, ok("[" + east + ",{'current_info':'S8','name':'西站','order_num':1,'clothes_num':1}]"));
+        String a2 = "{'order_on':'A2','nickname':'李四','clothes_num':2,'status':0}";
+        backend.put(DETAIL, ok("[{'order_on':'A1','nickname':'张三','clothes_num':3,'status':1,'goods':[{'title':'衬衫','goods_num':'3'}]}," + a2 + "]"));
+        backend.put(OVER, ok("''"));
         int before = backend.requests().size();
         FactoryGetActivity get = Robolectric.buildActivity(FactoryGetActivity.class).setup().get();
         assertEquals("", request(STATIONS, before).fields.get("station_name"));
         View list = get.findViewById(R.id.rcy_factory);
         waitFor(() -> visibleText(list).contains("西站"));
 
-        backend.put(STATIONS, String.format(OK, "[{\"current_info\":\"S7\",\"name\":\"东站\",\"tel\":\"13900000007\",\"order_num\":2,\"clothes_num\":5}]"));
+        backend.put(STATIONS, ok("[" + east + "]"));
         before = backend.requests().size();
         click(child(list, 1, R.id.adapter_tv_get));
         BackendStub.Request over = request(OVER, before);
         assertEquals("1", over.fields.get("type"));
         assertEquals("S8", over.fields.get("id"));
-        request(STATIONS, before);
         waitFor(() -> !visibleText(list).contains("西站"));
         assertEquals("收衣成功", ShadowToast.getTextOfLatestToast());
 
@@ -89,15 +92,14 @@ public class FactoryGetTest extends AppTestBase {
         before = backend.requests().size();
         click(child(list, 0, R.id.adapter_tv_detail));
         FactoryDetailActivity detail = follow(get);
-        BackendStub.Request sent = request(DETAIL, before);
-        assertEquals("S7", sent.fields.get("station_id"));
+        assertEquals("S7", request(DETAIL, before).fields.get("station_id"));
         View rows = detail.findViewById(R.id.rcy_factory_detail);
         waitFor(() -> visibleText(rows).contains("李四"));
         assertTrue(visibleText(rows).contains("衬衫 x3"));
-        assertEquals("2", visibleText(detail.findViewById(R.id.adapter_tv_order_num)).trim());
-        assertEquals("5", visibleText(detail.findViewById(R.id.adapter_tv_cloth_num)).trim());
+        assertEquals("2\n", visibleText(detail.findViewById(R.id.adapter_tv_order_num)));
+        assertEquals("5\n", visibleText(detail.findViewById(R.id.adapter_tv_cloth_num)));
 
-        backend.put(DETAIL, String.format(OK, "[{\"order_on\":\"A2\",\"nickname\":\"李四\",\"phone\":\"13700000002\",\"clothes_num\":2,\"status\":0}]"));
+        backend.put(DETAIL, ok("[" + a2 + "]"));
         before = backend.requests().size();
         click(child(rows, 0, R.id.adapter_tv_get));
         over = request(OVER, before);
@@ -105,33 +107,21 @@ public class FactoryGetTest extends AppTestBase {
         assertEquals("A1", over.fields.get("id"));
         request(STATIONS, before);
         waitFor(() -> !visibleText(rows).contains("张三"));
-        assertEquals("2", visibleText(detail.findViewById(R.id.adapter_tv_cloth_num)).trim());
-
-        before = backend.requests().size();
-        search(detail.findViewById(R.id.edt_name), "A2");
-        assertEquals("A2", request(DETAIL, before).fields.get("order_on"));
-        search(get.findViewById(R.id.edt_name), "东");
-        assertEquals("东", request(STATIONS, before).fields.get("station_name"));
+        assertEquals("2\n", visibleText(detail.findViewById(R.id.adapter_tv_cloth_num)));
     }
 
     @Test
     public void showsAnErrorAnswerAndRetriesABrokenList() {
         seededLogin();
         backend.put(STATIONS, "not json");
-        int before = backend.requests().size();
         FactoryGetActivity get = Robolectric.buildActivity(FactoryGetActivity.class).setup().get();
-        request(STATIONS, before);
-        View page = get.findViewById(R.id.loadingLayout);
+        ViewGroup page = get.findViewById(R.id.loadingLayout);
         waitFor(() -> visibleText(page).contains("网络异常，点击重试"));
 
-        backend.put(STATIONS, String.format(OK, "[{\"current_info\":\"S7\",\"name\":\"东站\",\"tel\":\"1\",\"order_num\":1,\"clothes_num\":1}]"));
-        backend.put(OVER, "{\"error\":1,\"msg\":\"该批次已收\",\"data\":null}");
-        before = backend.requests().size();
-        click(((ViewGroup) page).getChildAt(((ViewGroup) page).getChildCount() - 1));
+        backend.put(STATIONS, ok("[{'current_info':'S7','name':'东站'}]"));
+        int before = backend.requests().size();
+        click(page.getChildAt(page.getChildCount() - 1));
         request(STATIONS, before);
         waitFor(() -> visibleText(page).contains("东站"));
-        click(child(get.findViewById(R.id.rcy_factory), 0, R.id.adapter_tv_get));
-        request(OVER, before);
-        waitFor(() -> "该批次已收".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -1,9 +1,10 @@
 package com.renlenix.flmshd.factory;
 
-import static com.renlenix.flmshd.factory.FactoryGetTest.OK;
+import static com.renlenix.flmshd.factory.FactoryGetTest.error;
+import static com.renlenix.flmshd.factory.FactoryGetTest.ok;
 import static com.renlenix.flmshd.factory.FactoryGetTest.row;
-import static com.renlenix.flmshd.factory.FactoryGetTest.settle;
 import static com.renlenix.flmshd.factory.FactoryGetTest.sent;
+import static com.renlenix.flmshd.factory.FactoryGetTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -37,15 +37,13 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
 
 /** Job 2: the factory admin scans an order's wash code, adds photos and a remark, and sends them. */
 public class FactoryPhotoTest extends AppTestBase {
     static final String LOOK = "index.php/api/factory/lookOrderDetail";
     static final String SEND = "index.php/api/factory/addBackFactoryMsg";
-    static final String UPLOAD = "index.php/api/upload/uploadImage";
-    static final String ORDER = "{\"order_goods_info\":{\"id\":1,\"goods_id\":2,\"goods_title\":\"羊毛大衣\",\"good_img\":\"\",\"remark\":\"袖口有污渍\"},"
-            + "\"order_remark\":[{\"id\":1,\"from\":1,\"remark_msg\":\"下单前已有破损\",\"remark_img\":[\"a.jpg\",\"b.jpg\"]}%s]}";
+    static final String ORDER = "{'order_goods_info':{'goods_title':'羊毛大衣','remark':'袖口有污渍'},"
+            + "'order_remark':[{'from':1,'remark_msg':'下单前已有破损','remark_img':['a.jpg','b.jpg']}%s]}";
 
     private FactoryPhoneActivity phone;
 
@@ -56,7 +54,7 @@ public class FactoryPhotoTest extends AppTestBase {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         ShadowEnvironment.addExternalDir("sdcard");
-        backend.put(LOOK, String.format(OK, String.format(ORDER, "")));
+        backend.put(LOOK, ok(String.format(ORDER, "")));
         phone = Robolectric.buildActivity(FactoryPhoneActivity.class).setup().get();
     }
 
@@ -67,7 +65,7 @@ public class FactoryPhotoTest extends AppTestBase {
         return (RecyclerView) parent.getChildAt(parent.indexOfChild(remark) + 1);
     }
 
-    /** Scans the code with the scanner screen that tv_scan opens, and hands its result back. */
+    /** Scans the code with the scanner that tv_scan opens, and hands its result back. */
     private void scan(String code) throws Exception {
         settle();
         click(phone.findViewById(R.id.tv_scan));
@@ -85,24 +83,21 @@ public class FactoryPhotoTest extends AppTestBase {
         assertEquals("W123", request(LOOK, before).fields.get("washcode"));
         View remarks = phone.findViewById(R.id.rcy_clothes);
         waitFor(() -> visibleText(remarks).contains("下单前已有破损"));
-        assertTrue(visibleText(phone.findViewById(R.id.ll_business_detail)).contains("羊毛大衣\n订单备注：袖口有污渍"));
-        assertEquals("识别码：W123", visibleText(phone.findViewById(R.id.tv_code)).trim());
+        assertTrue(visibleText(phone.findViewById(R.id.ll_business_detail)).startsWith("识别码：W123\n羊毛大衣\n订单备注：袖口有污渍"));
 
-        backend.put(UPLOAD, String.format(OK, "{\"id\":\"77\",\"path\":\"uploads/p.jpg\"}"));
+        backend.put("index.php/api/upload/uploadImage", ok("{'id':'77','path':'uploads/p.jpg'}"));
         File picked = File.createTempFile("picked", ".jpg");
-        Files.write(picked.toPath(), new byte[]{1, 2, 3});
         settle();
         click(row(pics(), 0));
-        Dialog photos = ShadowDialog.getLatestDialog();
-        click(photos.findViewById(R.id.dialog_tv_photo));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_photo));
         Intent pick = shadowOf(phone).getNextStartedActivity();
         before = backend.requests().size();
         shadowOf(phone).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        assertTrue(request(UPLOAD, before).fields.get("file").contains(".jpg"));
+        assertTrue(request("index.php/api/upload/uploadImage", before).fields.get("file").contains(".jpg"));
         waitFor(() -> pics().getAdapter().getItemCount() == 2);
 
         backend.put(SEND, "{\"error\":0,\"msg\":\"提交成功\",\"data\":[]}");
-        backend.put(LOOK, String.format(OK, String.format(ORDER, ",{\"id\":2,\"from\":2,\"remark_msg\":\"洗后发白\",\"remark_img\":[\"uploads/p.jpg\"]}")));
+        backend.put(LOOK, ok(String.format(ORDER, ",{'from':2,'remark_msg':'洗后发白','remark_img':['uploads/p.jpg']}")));
         ((EditText) phone.findViewById(R.id.edt_remark)).setText("洗后发白");
         before = backend.requests().size();
         click(phone.findViewById(R.id.tv_confirm));
@@ -121,7 +116,7 @@ public class FactoryPhotoTest extends AppTestBase {
         assertEquals("请选择照片", ShadowToast.getTextOfLatestToast());
         assertFalse(sent(SEND, before));
 
-        backend.put(LOOK, "{\"error\":1,\"msg\":\"无此订单\",\"data\":null}");
+        backend.put(LOOK, error("无此订单"));
         scan("W404");
         request(LOOK, before);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

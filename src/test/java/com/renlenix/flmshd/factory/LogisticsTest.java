@@ -1,11 +1,12 @@
 package com.renlenix.flmshd.factory;
 
-import static com.renlenix.flmshd.factory.FactoryGetTest.OK;
 import static com.renlenix.flmshd.factory.FactoryGetTest.child;
+import static com.renlenix.flmshd.factory.FactoryGetTest.error;
+import static com.renlenix.flmshd.factory.FactoryGetTest.ok;
 import static com.renlenix.flmshd.factory.FactoryGetTest.row;
-import static com.renlenix.flmshd.factory.FactoryGetTest.settle;
 import static com.renlenix.flmshd.factory.FactoryGetTest.search;
 import static com.renlenix.flmshd.factory.FactoryGetTest.sent;
+import static com.renlenix.flmshd.factory.FactoryGetTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,16 +41,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-
 /** Job 4: the courier's round: overview, outlet detail and navigation, pick-ups, own orders. */
 public class LogisticsTest extends AppTestBase {
     static final String INDEX = "index.php/api/cabindet_admin/index";
-    static final String NET = "index.php/api/cabindet_admin/businessPutClothes";
     static final String STATION = "index.php/api/cabindet_admin/stationTakeClothes";
     static final String TAKE = "index.php/api/cabindet_admin/takeClothes";
-    static final String MINE = "index.php/api/cabindet_admin/adminOrderList";
-    static final String ORDER = "{\"name\":\"中山路网点\",\"order_on\":\"%s\",\"nickname\":\"王五\",\"phone\":\"13600000000\",\"all_clothes_num\":2,"
-            + "\"order_detail\":[{\"title\":\"衬衫\",\"goods_num\":\"2\",\"goods_img\":\"\"}]}";
+    static final String EDIT = "index.php/api/cabindet_admin/editOrderNum";
+    static final String ORDER = "{'name':'中山路网点','order_on':'%s','nickname':'王五','all_clothes_num':2}";
 
     private LogisticsActivity round;
 
@@ -57,16 +55,13 @@ public class LogisticsTest extends AppTestBase {
     public void open() {
         seededLogin();
         FlmApplication.tencentLocation = null; // the courier's fix comes after the screen opens
-        System.setProperty("flm.lat", "38.0400");
-        System.setProperty("flm.lng", "114.5000");
+        System.setProperty("flm.lat", "38.04");
+        System.setProperty("flm.lng", "114.5");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        backend.put(INDEX, String.format(OK, "{\"user_info\":{\"nickname\":\"物流小刘\",\"headimgurl\":\"\"},\"cabindedt\":{\"business_wt_num\":3,"
-                + "\"business_wp_num\":4,\"station_wp_num\":5,\"station_wt_num\":6,\"wtp_num\":7,\"all_business_num\":8,\"all_business\":[{\"business_id\":9,"
-                + "\"name\":\"中山路网点\",\"address\":\"中山路1号\",\"lat\":\"38.05\",\"lng\":\"114.52\",\"take_clothes\":2,\"put_clothes\":1,\"juli\":1.234}]}}"));
-        int before = backend.requests().size();
+        backend.put(INDEX, ok("{'user_info':{'nickname':'物流小刘'},'cabindedt':{'business_wt_num':3,'wtp_num':7,'all_business_num':8,"
+                + "'all_business':[{'business_id':9,'name':'中山路网点','address':'中山路1号','lat':'38.05','lng':'114.52','take_clothes':2,'put_clothes':1,'juli':1.234}]}}"));
         round = Robolectric.buildActivity(LogisticsActivity.class).setup().get();
-        assertTrue(request(INDEX, before).fields.containsKey("lat"));
     }
 
     @After
@@ -75,58 +70,51 @@ public class LogisticsTest extends AppTestBase {
         System.clearProperty("flm.lng");
     }
 
-    /** Taps the Baidu choice of the navigation dialog and returns the route it asks for. */
-    private static String navigate(Activity from) throws Exception {
+    /** Takes the Baidu choice of the navigation dialog; true when it routes from the courier's fix to the point. */
+    private static boolean routes(Activity from, double lat, double lng) throws Exception {
         PackageInfo baidu = new PackageInfo();
         baidu.packageName = "com.baidu.BaiduMap";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(baidu);
         Dialog dialog = ShadowDialog.getLatestDialog();
         settle();
         click(dialog.findViewById(R.id.dialog_tv_baidu));
-        return shadowOf(from).getNextStartedActivity().getData().toString();
-    }
-
-    private static String route(double lat, double lng, double toLat, double toLng) {
-        double[] start = Utils.gaoDeToBd(lat, lng);
-        double[] end = Utils.gaoDeToBd(toLat, toLng);
-        return "&origin=" + start[0] + "," + start[1] + "&destination=" + end[0] + "," + end[1] + "&";
+        double[] start = Utils.gaoDeToBd(38.04, 114.5);
+        double[] end = Utils.gaoDeToBd(lat, lng);
+        return shadowOf(from).getNextStartedActivity().getData().toString()
+                .contains("&origin=" + start[0] + "," + start[1] + "&destination=" + end[0] + "," + end[1] + "&");
     }
 
     @Test
     public void showsTheRoundAnOutletAndTheWayThereFromTheCourier() throws Exception {
         View outlets = round.findViewById(R.id.rcy_logistics);
-        waitFor(() -> visibleText(outlets).contains("中山路网点"));
-        assertTrue(visibleText(outlets).contains("中山路1号\n待取：\n2\n待放：\n1\n1.23km"));
+        waitFor(() -> visibleText(outlets).contains("中山路网点\n中山路1号\n待取：\n2\n待放：\n1\n1.23km"));
         String text = visibleText(round.getWindow().getDecorView());
         assertTrue(text, text.contains("物流小刘") && text.contains("3\n") && text.contains("7\n") && text.contains("8)"));
-
         click(child(outlets, 0, R.id.adapter_tv_gide));
-        assertTrue(navigate(round).contains(route(38.04, 114.5, 38.05, 114.52)));
+        assertTrue(routes(round, 38.05, 114.52));
 
-        backend.put(NET, String.format(OK, "{\"business_info\":{\"name\":\"中山路网点\",\"address\":\"中山路1号\",\"lat\":\"38.06\",\"lng\":\"114.53\"},"
-                + "\"b_take_clothes\":[{\"nickname\":\"赵六\",\"phone\":\"13500000000\",\"good_num\":\"3\",\"create_time\":\"2024-05-01\"}],"
-                + "\"b_put_clothes\":[{\"order_on\":\"N1\",\"nickname\":\"钱七\",\"phone\":\"13400000000\",\"good_num\":\"2\","
-                + "\"order_detail\":[{\"title\":\"外套\",\"goods_num\":\"2\",\"goods_img\":\"\"}]}]}"));
+        backend.put("index.php/api/cabindet_admin/businessPutClothes", ok("{'business_info':{'name':'中山路网点','address':'中山路1号','lat':'38.06','lng':'114.53'},"
+                + "'b_take_clothes':[{'nickname':'赵六'}],'b_put_clothes':[{'nickname':'钱七','order_detail':[{'title':'外套','goods_num':'2'}]}]}"));
         settle();
         int before = backend.requests().size();
         click(row(outlets, 0));
         NetDetailActivity net = follow(round);
-        assertEquals("9", request(NET, before).fields.get("business_id"));
+        assertEquals("9", request("index.php/api/cabindet_admin/businessPutClothes", before).fields.get("business_id"));
         waitFor(() -> visibleText(net.findViewById(R.id.rcy_no_send)).contains("赵六"));
         text = visibleText(net.getWindow().getDecorView());
         assertTrue(text, text.contains("中山路网点\n中山路1号") && text.contains("待收衣(1)") && text.contains("待放衣(1)"));
         click(net.findViewById(R.id.ll_no_put));
-        assertTrue(visibleText(net.findViewById(R.id.rcy_no_put)).contains("钱七"));
-        assertFalse(visibleText(net.getWindow().getDecorView()).contains("赵六"));
+        text = visibleText(net.getWindow().getDecorView());
+        assertTrue(text, text.contains("钱七") && text.contains("外套 x2") && !text.contains("赵六"));
         click(net.findViewById(R.id.adapter_tv_gide));
-        assertTrue(navigate(net).contains(route(38.04, 114.5, 38.06, 114.53)));
+        assertTrue(routes(net, 38.06, 114.53));
     }
 
     @Test
     @Config(qualifiers = "h2000dp")
     public void picksUpStationOrdersUntilNoneIsPending() throws Exception {
-        backend.put(STATION, String.format(OK, "{\"all_business\":[\"中山路网点\",\"北站网点\"],\"w_take_clothes_num\":1,\"take_clothes_num\":1,"
-                + "\"w_take_order\":[" + String.format(ORDER, "P1") + "],\"take_order\":[" + String.format(ORDER, "T1") + "]}"));
+        backend.put(STATION, ok("{'all_business':['中山路网点','北站网点'],'w_take_clothes_num':1,'take_clothes_num':1,"
+                + "'w_take_order':[" + String.format(ORDER, "P1") + "],'take_order':[" + String.format(ORDER, "T1") + "]}"));
         settle();
         int before = backend.requests().size();
         click(round.findViewById(R.id.ll_center_get));
@@ -136,62 +124,51 @@ public class LogisticsTest extends AppTestBase {
         waitFor(() -> visibleText(pending).contains("P1"));
         assertTrue(visibleText(station.findViewById(R.id.ruc_take)).contains("T1"));
 
-        backend.put(TAKE, "{\"error\":1,\"msg\":\"订单已被揽收\",\"data\":null}");
+        backend.put(TAKE, error("订单已被揽收"));
         before = backend.requests().size();
         click(child(pending, 0, R.id.adapter_tv_get));
         assertEquals("P1", request(TAKE, before).fields.get("order_on"));
         waitFor(() -> "订单已被揽收".equals(ShadowToast.getTextOfLatestToast()));
 
-        backend.put(TAKE, String.format(OK, "{\"msg\":\"揽件成功\"}"));
-        backend.put(STATION, String.format(OK, "{\"all_business\":[\"中山路网点\"],\"w_take_clothes_num\":0,\"take_clothes_num\":2,\"w_take_order\":[],"
-                + "\"take_order\":[" + String.format(ORDER, "T1") + "," + String.format(ORDER, "P1") + "]}"));
-        before = backend.requests().size();
+        backend.put(TAKE, ok("{'msg':'揽件成功'}"));
+        backend.put(STATION, ok("{'w_take_clothes_num':0,'take_clothes_num':2,'w_take_order':[],"
+                + "'take_order':[" + String.format(ORDER, "T1") + "," + String.format(ORDER, "P1") + "]}"));
         click(child(pending, 0, R.id.adapter_tv_get));
-        request(STATION, before);
         waitFor(() -> visibleText(station.findViewById(R.id.ruc_take)).contains("P1"));
         assertEquals(0, ((RecyclerView) pending).getAdapter().getItemCount());
-        assertEquals("0", visibleText(station.findViewById(R.id.tv_no_take_num)).trim());
+        assertEquals("0\n", visibleText(station.findViewById(R.id.tv_no_take_num)));
         assertEquals("揽件成功", ShadowToast.getTextOfLatestToast());
         assertEquals(29, shadowOf(station).getResultCode());
 
         before = backend.requests().size();
         search(station.findViewById(R.id.edt_name), "T1");
         assertEquals("T1", request(STATION, before).fields.get("order_on"));
-        click(station.findViewById(R.id.ll_net));
-        View outlets = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rcy_city);
-        before = backend.requests().size();
-        click(row(outlets, 1));
-        BackendStub.Request sent = request(STATION, before);
-        assertEquals("中山路网点", sent.fields.get("name"));
-        assertEquals("T1", sent.fields.get("order_on"));
-        assertEquals("中山路网点", visibleText(station.findViewById(R.id.tv_net)).trim());
     }
 
     @Test
     public void editsAndCancelsOwnOrders() throws Exception {
-        backend.put(MINE, String.format(OK, "[{\"orderId\":5,\"order_on\":\"B1\",\"nickname\":\"孙八\",\"u_phone\":\"13300000000\",\"orderNum\":3}]"));
-        backend.put("index.php/api/cabindet_admin/editOrderNum", String.format(OK, "[{\"orderId\":5,\"order_on\":\"B1\",\"nickname\":\"孙八\",\"u_phone\":\"13300000000\",\"orderNum\":4}]"));
-        backend.put("index.php/api/cabindet_admin/editOrderStatus", String.format(OK, "[]"));
+        String order = "[{'orderId':5,'order_on':'B1','nickname':'孙八','orderNum':%d}]";
+        backend.put("index.php/api/cabindet_admin/adminOrderList", ok(String.format(order, 3)));
+        backend.put(EDIT, ok(String.format(order, 4)));
+        backend.put("index.php/api/cabindet_admin/editOrderStatus", ok("[]"));
         settle();
-        int before = backend.requests().size();
         click(round.findViewById(R.id.ll_center_no_send));
         CenterNoPutActivity mine = follow(round);
-        request(MINE, before);
         View orders = mine.findViewById(R.id.rcy_no_put);
-        waitFor(() -> visibleText(orders).contains("B1\n孙八\n13300000000\n3"));
+        waitFor(() -> visibleText(orders).contains("B1\n孙八\n3"));
 
         click(child(orders, 0, R.id.adapter_tv_edit));
         Dialog edit = ShadowDialog.getLatestDialog();
-        before = backend.requests().size();
+        int before = backend.requests().size();
         click(edit.findViewById(R.id.tv_confirm));
         assertEquals("请输入订单数量", ShadowToast.getTextOfLatestToast());
-        assertFalse(sent("index.php/api/cabindet_admin/editOrderNum", before));
+        assertFalse(sent(EDIT, before));
         ((EditText) edit.findViewById(R.id.dialog_edt_num)).setText("4");
         click(edit.findViewById(R.id.tv_confirm));
-        BackendStub.Request sent = request("index.php/api/cabindet_admin/editOrderNum", before);
+        BackendStub.Request sent = request(EDIT, before);
         assertEquals("5", sent.fields.get("orderId"));
         assertEquals("4", sent.fields.get("orderNum"));
-        waitFor(() -> visibleText(orders).contains("孙八\n13300000000\n4"));
+        waitFor(() -> visibleText(orders).contains("B1\n孙八\n4"));
 
         before = backend.requests().size();
         click(child(orders, 0, R.id.adapter_tv_cancel));

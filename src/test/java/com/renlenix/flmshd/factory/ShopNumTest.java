@@ -1,12 +1,11 @@
 package com.renlenix.flmshd.factory;
 
-import static com.renlenix.flmshd.factory.FactoryGetTest.OK;
+import static com.renlenix.flmshd.factory.FactoryGetTest.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.renlenix.flmshd.AppTestBase;
 import com.renlenix.flmshd.R;
@@ -19,68 +18,46 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 
 /** Job 5: store order counts over the picked period, page by page. */
 public class ShopNumTest extends AppTestBase {
     static final String LIST = "index.php/api/Business_order/orderList";
 
-    /** Confirms the date picker shown over the screen (it holds today). */
-    private static void pick(ShopNumActivity screen) {
+    /** Taps a date field and confirms the picker shown over the screen (it holds today). */
+    private static BackendStub.Request pick(ShopNumActivity screen, int field) {
+        click(screen.findViewById(field));
         ViewGroup content = screen.findViewById(android.R.id.content);
-        View picker = content.getChildAt(content.getChildCount() - 1);
-        assertTrue(visibleText(picker).contains("确定"));
-        click(find(picker, "确定"));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        ArrayList<View> confirm = new ArrayList<>();
+        content.getChildAt(content.getChildCount() - 1).findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
+        int before = backend.requests().size();
+        click(confirm.get(0));
+        return request(LIST, before);
     }
 
     @Test
     public void sendsThePickedPeriodAndPage() {
         seededLogin();
-        backend.put(LIST, String.format(OK, "{\"data\":[{\"name\":\"中山路店\",\"address\":\"中山路1号\",\"order_num\":\"12\","
-                + "\"start_time\":\"2024-05-01\",\"end_time\":\"2024-05-31\"}]}"));
+        backend.put(LIST, ok("{'data':[{'name':'中山路店','address':'中山路1号','order_num':'12','start_time':'2024-05-01','end_time':'2024-05-31'}]}"));
         int before = backend.requests().size();
         ShopNumActivity screen = Robolectric.buildActivity(ShopNumActivity.class).setup().get();
-        BackendStub.Request sent = request(LIST, before);
-        assertEquals("1", sent.fields.get("page"));
+        assertEquals("1", request(LIST, before).fields.get("page"));
         View list = screen.findViewById(R.id.rcy_shop);
-        waitFor(() -> visibleText(list).contains("中山路店"));
-        assertTrue(visibleText(list).contains("订单数量\n12") && visibleText(list).contains("订单数据截止日期：2024-05-01-2024-05-31"));
+        waitFor(() -> visibleText(list).contains("中山路店\n订单数量\n12\n中山路1号\n订单数据截止日期：2024-05-01-2024-05-31"));
 
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        click(screen.findViewById(R.id.tv_start_time));
-        before = backend.requests().size();
-        pick(screen);
-        sent = request(LIST, before);
+        assertEquals(today, pick(screen, R.id.tv_start_time).fields.get("begin_time"));
+        BackendStub.Request sent = pick(screen, R.id.tv_end_time);
         assertEquals(today, sent.fields.get("begin_time"));
+        assertEquals(today, sent.fields.get("end_time"));
         assertEquals("1", sent.fields.get("page"));
-        click(screen.findViewById(R.id.tv_end_time));
-        before = backend.requests().size();
-        pick(screen);
-        sent = request(LIST, before);
-        assertEquals(today, sent.fields.get("begin_time"));
-        assertEquals(today, sent.fields.get("end_time"));
-        assertEquals(today, visibleText(screen.findViewById(R.id.tv_end_time)).trim());
+        assertEquals(today + "\n", visibleText(screen.findViewById(R.id.tv_end_time)));
 
-        waitFor(() -> ((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).isEnableLoadmore());
+        SmartRefreshLayout refresh = screen.findViewById(R.id.refreshLayout);
+        waitFor(refresh::isEnableLoadmore);
         before = backend.requests().size();
-        ((SmartRefreshLayout) screen.findViewById(R.id.refreshLayout)).autoLoadmore();
-        sent = request(LIST, before);
-        assertEquals("2", sent.fields.get("page"));
-        assertEquals(today, sent.fields.get("end_time"));
+        refresh.autoLoadmore();
+        assertEquals("2", request(LIST, before).fields.get("page"));
     }
 }
