@@ -57,7 +57,7 @@ public class FactoryGetTest extends AppTestBase {
     /** AbsActivity drops a launch within 500 ms of the last one, on the wall clock (idling does not move it here). */
     static void settle() throws InterruptedException {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Thread.sleep(600);
+        pace();
     }
 
     static void search(View box, String text) {

@@ -48,6 +48,7 @@ public class ShopNumTest extends AppTestBase {
 
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals(today, pick(screen, R.id.tv_start_time).fields.get("begin_time"));
+        backend.put(LIST, ok("{'data':[{'name':'解放路店','address':'解放路2号','order_num':'3','start_time':'2024-05-01','end_time':'2024-05-31'}]}"));
         BackendStub.Request sent = pick(screen, R.id.tv_end_time);
         assertEquals(today, sent.fields.get("begin_time"));
         assertEquals(today, sent.fields.get("end_time"));
@@ -55,7 +56,7 @@ public class ShopNumTest extends AppTestBase {
         assertEquals(today + "\n", visibleText(screen.findViewById(R.id.tv_end_time)));
 
         SmartRefreshLayout refresh = screen.findViewById(R.id.refreshLayout);
-        waitFor(refresh::isEnableLoadmore);
+        waitFor(() -> visibleText(list).contains("解放路店") && refresh.isEnableLoadmore());
         before = backend.requests().size();
         refresh.autoLoadmore();
         assertEquals("2", request(LIST, before).fields.get("page"));
