@@ -62,6 +62,9 @@ public class LaundryManagerAdapter extends BaseQuickAdapter<LaundryManagerModel.
             } else if (item.getDistribution_status() == 0) {
                 verificationButton.setVisibility(View.GONE);
                 sendButton.setVisibility(View.GONE);
+            } else {
+                verificationButton.setVisibility(View.VISIBLE);
+                sendButton.setVisibility(View.GONE);
             }
             tvStatus.setText("快递员取衣");
             tvStatus.setTextColor(mContext.getResources().getColor(R.color.t_323232));

@@ -25,6 +25,7 @@ import com.renlenix.flmshd.R;
 import com.renlenix.flmshd.activity.factory.adapter.LaundryManagerAdapter;
 import com.renlenix.flmshd.activity.factory.presenter.LaundryManagerPresenter;
 import com.renlenix.flmshd.activity.factory.view.LaundryManagerView;
+import com.renlenix.flmshd.activity.scan.ScanActivity;
 import com.renlenix.flmshd.base.AbsActivity;
 import com.renlenix.flmshd.common.model.EmptyModel;
 import com.renlenix.flmshd.common.model.LaundryManagerModel;
@@ -498,6 +499,12 @@ public class LaundryManagerActivity extends AbsActivity<LaundryManagerPresenter>
                 tvSendLine.setVisibility(View.VISIBLE);
                 getList();
                 tvScan.setVisibility(View.GONE);
+                break;
+            case R.id.tv_scan:
+                scan_type = 3;
+                Intent intent = new Intent(this, ScanActivity.class);
+                intent.putExtra("type", "1");
+                startActivityForResult(intent, 10);
                 break;
         }
     }
