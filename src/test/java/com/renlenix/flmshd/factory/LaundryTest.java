@@ -1,5 +1,6 @@
 package com.renlenix.flmshd.factory;
 
+import static com.renlenix.flmshd.factory.StandTest.allowLocation;
 import static com.renlenix.flmshd.factory.StandTest.later;
 import static com.renlenix.flmshd.factory.StandTest.ok;
 import static com.renlenix.flmshd.factory.StandTest.open;
@@ -7,8 +8,6 @@ import static com.renlenix.flmshd.factory.StandTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,7 +22,6 @@ import com.renlenix.flmshd.AppTestBase;
 import com.renlenix.flmshd.R;
 import com.renlenix.flmshd.activity.factory.laundry.LaundryManagerActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -39,11 +37,6 @@ import java.util.concurrent.TimeUnit;
 public class LaundryTest extends AppTestBase {
     private static final String API = "index.php/api/wisdom_laundry/";
 
-    @Before
-    public void allowLocation() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
-
     @Test
     public void handlesEachAppointment() throws Exception {
         backend.put(API + "wisdomLaundryAdminOrderList", ok("{\"data\":["
@@ -57,6 +50,7 @@ public class LaundryTest extends AppTestBase {
         backend.put(API + "scanCodeOrder", "{\"error\":0,\"msg\":\"订单L13\",\"data\":{}}");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(pkg("com.tencent.map"));
         seededLogin();
+        allowLocation();
         int before = backend.requests().size();
         Activity laundry = open(LaundryManagerActivity.class);
         assertEquals(Map.of("page", "1", "type", "1", "status", "1"), request(API + "wisdomLaundryAdminOrderList", before).fields);
@@ -103,6 +97,7 @@ public class LaundryTest extends AppTestBase {
         backend.put(API + "wisdomLaundryAdminOrderList", ok("{\"data\":[{\"id\":13,\"order_on\":\"L13\",\"status\":\"2\",\"distribution_status\":2}]}"));
         backend.put(API + "scanCodeOrder", "{\"error\":1,\"msg\":\"无此订单\",\"data\":null}");
         seededLogin();
+        allowLocation();
         Activity laundry = open(LaundryManagerActivity.class);
         click(row(laundry, R.id.rcy_laundry_list, 0).findViewById(R.id.adapter_tv_verification));
         int before = backend.requests().size();

@@ -2,7 +2,9 @@ package com.renlenix.flmshd.factory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -114,6 +116,10 @@ public class StandTest extends AppTestBase {
     static void later() throws InterruptedException {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Thread.sleep(600);
+    }
+
+    static void allowLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
     static String ok(String data) {

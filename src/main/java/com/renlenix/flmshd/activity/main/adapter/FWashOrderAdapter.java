@@ -36,6 +36,10 @@ public class FWashOrderAdapter extends BaseQuickAdapter<FWashOrderModel.DataBean
         if (item.getState() == -1) {
             tvShelvesNum.setVisibility(View.GONE);
             helper.setText(R.id.adapter_tv_status, "取消/退款");
+            tv_get.setVisibility(View.GONE);
+            tvSend.setVisibility(View.GONE);
+            tvSend1.setVisibility(View.GONE);
+            tvOutFactory.setVisibility(View.GONE);
         } else if (item.getState() == 1) {
             // Click ids are registered only for the button visible in this state, so each state
             // exposes at most one action.
