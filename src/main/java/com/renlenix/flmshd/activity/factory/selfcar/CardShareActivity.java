@@ -145,7 +145,7 @@ public class CardShareActivity extends AbsActivity<CardSharePresenter> implement
                     return;
                 }
                 num=Integer.valueOf(edt_num);
-                num = num + num;
+                num = num + 1;
                 dialog_edt_num.setText(num+"");
             }
         });
@@ -240,7 +240,7 @@ public class CardShareActivity extends AbsActivity<CardSharePresenter> implement
         sendDialog.dismiss();
         page = 1;
         getData();
-        share_url = share_url + dataBean.getId();
+        share_url = share_url.substring(0, share_url.indexOf("&id=") + 4) + dataBean.getId();
         LogUtil.e("------share_url------" + share_url);
         // The thumbnail for the share comes from a bundled drawable.
         bitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.car_share_bg);
