@@ -29,8 +29,8 @@ public class CardShareTest extends AppTestBase {
 
     @Test
     public void sharesEachPickedVoucher() throws Exception {
-        backend.put(API + "shareVoucherList", ok("{\"data\":[{\"id\":41,\"title\":\"满100减20\",\"money\":\"20\",\"rule_min_amount\":\"100\"},"
-                + "{\"id\":42,\"title\":\"无门槛5元\",\"money\":\"5\",\"rule_min_amount\":\"0\"}]}"));
+        backend.put(API + "shareVoucherList", ok("{'data':[{'id':41,'title':'满100减20','money':'20','rule_min_amount':'100'},"
+                + "{'id':42,'title':'无门槛5元','money':'5','rule_min_amount':'0'}]}"));
         backend.put(API + "shareVoucher", ok("{}"));
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(pkg("com.tencent.mm"));
         seededLogin();
@@ -43,7 +43,7 @@ public class CardShareTest extends AppTestBase {
 
     @Test
     public void aCountIsNeededAndStaysAboveNought() throws Exception {
-        backend.put(API + "shareVoucherList", ok("{\"data\":[{\"id\":41,\"rule_min_amount\":\"0\"}]}"));
+        backend.put(API + "shareVoucherList", ok("{'data':[{'id':41,'rule_min_amount':'0'}]}"));
         seededLogin();
         Activity cards = open(CardShareActivity.class);
         click(row(cards, R.id.rcy_card, 0).findViewById(R.id.adapter_tv_share));

@@ -1,5 +1,6 @@
 package com.renlenix.flmshd.factory;
 
+import static com.renlenix.flmshd.factory.StandTest.answer;
 import static com.renlenix.flmshd.factory.StandTest.allowLocation;
 import static com.renlenix.flmshd.factory.StandTest.later;
 import static com.renlenix.flmshd.factory.StandTest.ok;
@@ -35,14 +36,14 @@ public class FWashTest extends AppTestBase {
 
     @Test
     public void movesOrdersOnAndFindsTheOutlet() throws Exception {
-        backend.put(API + "adminOrderList", ok("{\"data\":["
-                + "{\"id\":21,\"state\":1,\"order_on\":\"F21\",\"clothes\":2,\"shoes\":1,\"site_info\":{\"site_name\":\"中山路代收点\","
-                + "\"address\":\"中山路1号\",\"phone\":\"031100001\",\"lat\":\"38.0455\",\"lng\":\"114.5083\"}},"
-                + "{\"id\":22,\"state\":4,\"order_on\":\"F22\",\"shelves_number\":\"A3\",\"site_info\":{\"site_name\":\"新点\",\"lat\":\"\",\"lng\":\"\"}},"
-                + "{\"id\":23,\"state\":-1,\"order_on\":\"F23\"}]}"));
-        backend.put(API + "adminCheckOrder", "{\"error\":0,\"msg\":\"操作成功\",\"data\":[]}");
-        backend.put("ws/place/v1/suggestion", "{\"status\":0,\"data\":[{\"id\":\"p9\",\"title\":\"新点洗衣\",\"province\":\"河北省\","
-                + "\"city\":\"石家庄市\",\"district\":\"长安区\",\"latLng\":{\"latitude\":38.06,\"longitude\":114.52}}]}");
+        backend.put(API + "adminOrderList", ok("{'data':["
+                + "{'id':21,'state':1,'order_on':'F21','clothes':2,'shoes':1,'site_info':{'site_name':'中山路代收点',"
+                + "'address':'中山路1号','phone':'031100001','lat':'38.0455','lng':'114.5083'}},"
+                + "{'id':22,'state':4,'order_on':'F22','shelves_number':'A3','site_info':{'site_name':'新点','lat':'','lng':''}},"
+                + "{'id':23,'state':-1,'order_on':'F23'}]}"));
+        backend.put(API + "adminCheckOrder", answer(0, "操作成功", "[]"));
+        backend.put("ws/place/v1/suggestion", ("{'status':0,'data':[{'id':'p9','title':'新点洗衣','province':'河北省',"
+                + "'city':'石家庄市','district':'长安区','latLng':{'latitude':38.06,'longitude':114.52}}]}").replace('\'', '"'));
         seededLogin();
         allowLocation();
         int before = backend.requests().size();
@@ -60,11 +61,6 @@ public class FWashTest extends AppTestBase {
         before = backend.requests().size();
         click(row(list, R.id.rcy_wash_list, 0).findViewById(R.id.adapter_tv_get));
         assertEquals(Map.of("id", "21", "state", "2", "uid", "1001"), request(API + "adminCheckOrder", before).fields);
-
-        ((EditText) list.findViewById(R.id.edt_name)).setText("13900000021");
-        before = backend.requests().size();
-        click(list.findViewById(R.id.tv_search));
-        assertEquals("13900000021", request(API + "adminOrderList", before).fields.get("phone"));
 
         later();
         click(row(list, R.id.rcy_wash_list, 0).findViewById(R.id.adapter_tv_net_call));

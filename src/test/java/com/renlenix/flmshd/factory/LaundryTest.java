@@ -1,5 +1,6 @@
 package com.renlenix.flmshd.factory;
 
+import static com.renlenix.flmshd.factory.StandTest.answer;
 import static com.renlenix.flmshd.factory.StandTest.allowLocation;
 import static com.renlenix.flmshd.factory.StandTest.later;
 import static com.renlenix.flmshd.factory.StandTest.ok;
@@ -14,7 +15,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
@@ -26,28 +26,26 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
-@Config(qualifiers = "h3000dp")
 /** Smart laundry: the courier's appointments and what can be done with each. */
+@Config(qualifiers = "h3000dp")
 public class LaundryTest extends AppTestBase {
     private static final String API = "index.php/api/wisdom_laundry/";
 
     @Test
     public void handlesEachAppointment() throws Exception {
-        backend.put(API + "wisdomLaundryAdminOrderList", ok("{\"data\":["
-                + "{\"id\":11,\"order_on\":\"L11\",\"name\":\"赵女士\",\"phone\":\"13900000011\",\"lat\":\"38.01\",\"lng\":\"114.51\",\"status\":\"1\",\"distribution_status\":0},"
-                + "{\"id\":12,\"order_on\":\"L12\",\"name\":\"钱先生\",\"status\":\"2\",\"distribution_status\":1},"
-                + "{\"id\":13,\"order_on\":\"L13\",\"name\":\"孙女士\",\"status\":\"2\",\"distribution_status\":2}]}"));
+        backend.put(API + "wisdomLaundryAdminOrderList", ok("{'data':["
+                + "{'id':11,'order_on':'L11','name':'赵女士','phone':'13900000011','lat':'38.01','lng':'114.51','status':'1','distribution_status':0},"
+                + "{'id':12,'order_on':'L12','status':'2','distribution_status':1},"
+                + "{'id':13,'order_on':'L13','status':'2','distribution_status':2}]}"));
         for (String path : new String[]{"routerTakeOrder", "cancelOrder", "routerSendOrder"}) {
-            backend.put(API + path, "{\"error\":0,\"msg\":\"" + path + "成功\",\"data\":[]}");
+            backend.put(API + path, answer(0, path + "成功", "[]"));
         }
-        backend.put(API + "checkWriteOffCode", "{\"error\":0,\"msg\":\"核销成功\",\"data\":{}}");
-        backend.put(API + "scanCodeOrder", "{\"error\":0,\"msg\":\"订单L13\",\"data\":{}}");
+        backend.put(API + "checkWriteOffCode", answer(0, "核销成功", "{}"));
+        backend.put(API + "scanCodeOrder", answer(0, "订单L13", "{}"));
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(pkg("com.tencent.map"));
         seededLogin();
         allowLocation();
@@ -79,8 +77,8 @@ public class LaundryTest extends AppTestBase {
 
         later();
         click(laundry.findViewById(R.id.tv_scan));
-        Intent toScan = shadowOf(laundry).getNextStartedActivity();
-        Activity scan = follow(toScan);
+        Intent toScan = shadowOf(laundry).peekNextStartedActivity();
+        Activity scan = follow(laundry);
         ((ZXingView) scan.findViewById(R.id.zxingview)).handleResult("W555");
         before = backend.requests().size();
         shadowOf(laundry).receiveResult(toScan, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
@@ -94,8 +92,8 @@ public class LaundryTest extends AppTestBase {
 
     @Test
     public void anEmptyWriteOffCodeIsRefusedAndAFailedLookUpIsShown() throws Exception {
-        backend.put(API + "wisdomLaundryAdminOrderList", ok("{\"data\":[{\"id\":13,\"order_on\":\"L13\",\"status\":\"2\",\"distribution_status\":2}]}"));
-        backend.put(API + "scanCodeOrder", "{\"error\":1,\"msg\":\"无此订单\",\"data\":null}");
+        backend.put(API + "wisdomLaundryAdminOrderList", ok("{'data':[{'id':13,'order_on':'L13','status':'2','distribution_status':2}]}"));
+        backend.put(API + "scanCodeOrder", answer(1, "无此订单", "null"));
         seededLogin();
         allowLocation();
         Activity laundry = open(LaundryManagerActivity.class);
@@ -125,9 +123,5 @@ public class LaundryTest extends AppTestBase {
         PackageInfo info = new PackageInfo();
         info.packageName = name;
         return info;
-    }
-
-    static Activity follow(Intent intent) throws Exception {
-        return org.robolectric.Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 }

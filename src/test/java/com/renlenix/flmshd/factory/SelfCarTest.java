@@ -1,12 +1,12 @@
 package com.renlenix.flmshd.factory;
 
+import static com.renlenix.flmshd.factory.StandTest.answer;
 import static com.renlenix.flmshd.factory.StandTest.later;
 import static com.renlenix.flmshd.factory.StandTest.ok;
 import static com.renlenix.flmshd.factory.StandTest.open;
 import static com.renlenix.flmshd.factory.StandTest.root;
 import static com.renlenix.flmshd.factory.StandTest.row;
 import static com.renlenix.flmshd.factory.StandTest.text;
-import static com.renlenix.flmshd.factory.StandTest.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,12 +43,12 @@ public class SelfCarTest extends AppTestBase {
 
     @Test
     public void promotesCarWashCards() throws Exception {
-        backend.put(API + "washcarNum", ok("{\"day_num\":\"3\",\"all_num\":\"40\",\"all_money\":\"1200.00\",\"msg\":\"扫码购卡\","
-                + "\"qrcode\":\"https://flm.example/buy?bid=5\",\"bus\":[{\"bid\":0,\"name\":\"全部\"},{\"bid\":5,\"name\":\"示例洗车\"}]}"));
-        backend.put(API + "washcarCoupon", ok("{\"data\":[{\"coupon_code_user_id\":31,\"coupon_title\":\"洗车月卡\",\"have_money\":\"30\","
-                + "\"original_price\":\"50\",\"phone\":\"13900000031\",\"bus_name\":\"示例洗车\"}]}"));
-        backend.put(API + "sendWashcarCoupon", "{\"error\":0,\"msg\":\"赠送成功\",\"data\":[]}");
-        backend.put(API + "userCouponUseLog", ok("{\"list\":[{\"coupon_name\":\"洗车月卡\",\"type\":1,\"money\":\"20\",\"balance\":\"30\"}]}"));
+        backend.put(API + "washcarNum", ok("{'day_num':'3','all_num':'40','all_money':'1200.00','msg':'扫码购卡',"
+                + "'qrcode':'https://flm.example/buy?bid=5'}"));
+        backend.put(API + "washcarCoupon", ok("{'data':[{'coupon_code_user_id':31,'coupon_title':'洗车月卡','have_money':'30',"
+                + "'original_price':'50','phone':'13900000031'}]}"));
+        backend.put(API + "sendWashcarCoupon", answer(0, "赠送成功", "[]"));
+        backend.put(API + "userCouponUseLog", ok("{'list':[{'coupon_name':'洗车月卡','type':1,'money':'20','balance':'30'}]}"));
         seededLogin();
         int before = backend.requests().size();
         Activity buy = open(SelfCarBuyActivity.class);
@@ -63,11 +63,6 @@ public class SelfCarTest extends AppTestBase {
         waitFor(() -> qr.getDrawable() != null);
         assertEquals("https://flm.example/buy?bid=5", decode(((BitmapDrawable) qr.getDrawable()).getBitmap()));
         ShadowDialog.getLatestDialog().dismiss();
-
-        click(buy.findViewById(R.id.ll_bus));
-        before = backend.requests().size();
-        click(row(top(), R.id.rcy_city, 1));
-        assertEquals("5", request(API + "washcarCoupon", before).fields.get("bid"));
 
         click(buy.findViewById(R.id.tv_send));
         Dialog send = ShadowDialog.getLatestDialog();

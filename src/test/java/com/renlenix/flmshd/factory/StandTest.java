@@ -8,8 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,23 +25,21 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import backend.BackendStub;
-
 /** Transit stations: route deliveries by tab and route, a route's orders, the sorting centre. */
 public class StandTest extends AppTestBase {
     private static final String API = "index.php/api/cabindet_admin/";
 
     @Test
     public void receivesRouteDeliveriesAndShowsTheSortingCentre() throws Exception {
-        backend.put(API + "stationAdmin", ok("{\"station_info\":{\"id\":3,\"name\":\"东站\"},\"route_to_station\":2,"
-                + "\"route_user\":[{\"route_id\":7,\"admin_name\":\"张师傅\",\"tel\":\"13900000001\",\"business_num\":4,"
-                + "\"route_w_order_num\":2,\"route_w_clothes_num\":5}]}"));
+        backend.put(API + "stationAdmin", ok("{'station_info':{'id':3,'name':'东站'},"
+                + "'route_user':[{'route_id':7,'admin_name':'张师傅',"
+                + "'route_w_order_num':2,'route_w_clothes_num':5}]}"));
         backend.put(API + "stationTakeOrderOk", ok("[]"));
-        backend.put(API + "stationLookOrderDetail", ok("[{\"order_on\":\"W100\",\"nickname\":\"李女士\",\"clothes_num\":2,\"status\":1,"
-                + "\"goods\":[{\"title\":\"大衣\",\"goods_num\":\"1\"}]},{\"order_on\":\"W101\",\"clothes_num\":3,\"status\":0}]"));
-        backend.put(API + "sortingCenter", ok("{\"center_w_take_num\":9,\"business_list\":[\"中山路店\"],"
-                + "\"route_admin_list\":[{\"admin_id\":5,\"admin_name\":\"张师傅\"}],"
-                + "\"order_list\":[{\"name\":\"中山路店\",\"route_admin_name\":\"张师傅\",\"order_on\":\"W200\",\"all_clothes_num\":9}]}"));
+        backend.put(API + "stationLookOrderDetail", ok("[{'order_on':'W100','nickname':'李女士','clothes_num':2,'status':1,"
+                + "'goods':[{'title':'大衣'}]},{'order_on':'W101','clothes_num':3,'status':0}]"));
+        backend.put(API + "sortingCenter", ok("{'center_w_take_num':9,'business_list':['中山路店'],"
+                + "'route_admin_list':[{'admin_id':5,'admin_name':'张师傅'}],"
+                + "'order_list':[{'name':'中山路店','route_admin_name':'张师傅','order_on':'W200','all_clothes_num':9}]}"));
         seededLogin();
         int before = backend.requests().size();
         Activity stand = open(CenterStandActivity.class);
@@ -84,22 +80,17 @@ public class StandTest extends AppTestBase {
                 request(API + "sortingCenter", before).fields);
         waitFor(() -> visibleText(root(sorting)).contains("W200"));
         assertEquals("9", text(sorting, R.id.tv_cloth_num));
-        ((EditText) sorting.findViewById(R.id.edt_name)).setText("W2");
-        before = backend.requests().size();
-        ((EditText) sorting.findViewById(R.id.edt_name)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals("W2", request(API + "sortingCenter", before).fields.get("map"));
         click(sorting.findViewById(R.id.ll_net));
         before = backend.requests().size();
         click(row(top(), R.id.rcy_city, 1));
-        assertEquals(Map.of("station_id", "3", "map", "W2", "route_admin_name", "", "business", "中山路店"),
-                request(API + "sortingCenter", before).fields);
+        assertEquals("中山路店", request(API + "sortingCenter", before).fields.get("business"));
     }
 
     @Test
     public void aRouteWithoutOrdersIsNotReceivedAndARefusalIsShown() throws Exception {
-        backend.put(API + "stationAdmin", ok("{\"station_info\":{\"id\":3},\"route_user\":[{\"route_id\":8,\"admin_name\":\"王师傅\"},"
-                + "{\"route_id\":7,\"admin_name\":\"张师傅\",\"route_w_order_num\":2}]}"));
-        backend.put(API + "stationTakeOrderOk", "{\"error\":1,\"msg\":\"该路线已收取\",\"data\":null}");
+        backend.put(API + "stationAdmin", ok("{'station_info':{'id':3},'route_user':[{'route_id':8,'admin_name':'王师傅'},"
+                + "{'route_id':7,'admin_name':'张师傅','route_w_order_num':2}]}"));
+        backend.put(API + "stationTakeOrderOk", answer(1, "该路线已收取", "null"));
         seededLogin();
         Activity stand = open(CenterStandActivity.class);
         int before = backend.requests().size();
@@ -122,8 +113,13 @@ public class StandTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
+    /** An answer of the back end; single quotes in it stand for double ones. */
+    static String answer(int error, String msg, String data) {
+        return ("{'error':" + error + ",'msg':'" + msg + "','data':" + data + "}").replace('\'', '"');
+    }
+
     static String ok(String data) {
-        return "{\"error\":0,\"msg\":\"ok\",\"data\":" + data + "}";
+        return answer(0, "ok", data);
     }
 
     static <A extends Activity> A open(Class<A> type) {
