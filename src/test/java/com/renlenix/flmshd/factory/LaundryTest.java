@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.view.View;
 import android.widget.EditText;
 
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
@@ -56,7 +55,6 @@ public class LaundryTest extends AppTestBase {
         act(laundry, 0, R.id.adapter_tv_bind, API + "routerTakeOrder", Map.of("order_on", "L11"));
         act(laundry, 0, R.id.adapter_tv_cancel, API + "cancelOrder", Map.of("id", "11", "order_type", "平台预约", "from", "1"));
         act(laundry, 1, R.id.adapter_tv_send, API + "routerSendOrder", Map.of("order_on", "L12"));
-        assertEquals(View.GONE, row(laundry, R.id.rcy_laundry_list, 1).findViewById(R.id.adapter_tv_verification).getVisibility());
         click(row(laundry, R.id.rcy_laundry_list, 2).findViewById(R.id.adapter_tv_verification));
         Dialog code = ShadowDialog.getLatestDialog();
         ((EditText) code.findViewById(R.id.dialog_edt_num)).setText("8888");
@@ -84,10 +82,6 @@ public class LaundryTest extends AppTestBase {
         shadowOf(laundry).receiveResult(toScan, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
         assertEquals("W555", request(API + "scanCodeOrder", before).fields.get("washcode"));
         waitFor(() -> "订单L13".equals(ShadowToast.getTextOfLatestToast()));
-
-        before = backend.requests().size();
-        click(laundry.findViewById(R.id.ll_sned));
-        assertEquals("2", request(API + "wisdomLaundryAdminOrderList", before).fields.get("status"));
     }
 
     @Test

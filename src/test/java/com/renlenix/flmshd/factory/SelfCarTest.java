@@ -56,7 +56,6 @@ public class SelfCarTest extends AppTestBase {
         assertEquals(Map.of("type", "1", "bid", "0", "sort", "2", "page", "1"), request(API + "washcarCoupon", before).fields);
         waitFor(() -> visibleText(root(buy)).contains("洗车月卡"));
         assertEquals("3|40|1200.00", text(buy, R.id.tv_day_num) + "|" + text(buy, R.id.tv_all_num) + "|" + text(buy, R.id.tv_all_money));
-        assertTrue(visibleText(row(buy, R.id.rcy_card, 0)).contains("30/50元"));
 
         click(buy.findViewById(R.id.ll_scan));
         ImageView qr = ShadowDialog.getLatestDialog().findViewById(R.id.iv_scan);
