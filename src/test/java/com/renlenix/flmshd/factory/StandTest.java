@@ -106,7 +106,7 @@ public class StandTest extends AppTestBase {
     /** AbsActivity drops a launch within 500 ms of wall-clock time after the last one. */
     static void later() throws InterruptedException {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Thread.sleep(600);
+        pace();
     }
 
     static void allowLocation() {
