@@ -1,0 +1,105 @@
+package com.renlenix.flmshd.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlenix.flmshd.AppTestBase;
+import com.renlenix.flmshd.R;
+import com.renlenix.flmshd.activity.main.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/** The hub: profile, balances, tool grids and the screens they open. */
+public class MainHubTest extends AppTestBase {
+    static final String USER_INFO = "index.php/api/user/userInfo";
+
+    /** Opens MainActivity and waits for its userInfo answer. */
+    static MainActivity openMain() {
+        int before = backend.requests().size();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        request(USER_INFO, before);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return main;
+    }
+
+    static String text(Activity activity, int id) {
+        return visibleText(activity.findViewById(id));
+    }
+
+    /** Each grid entry of MainActivity, by name. */
+    static Map<String, View> tools(MainActivity main) {
+        Map<String, View> tools = new HashMap<>();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        for (int id : new int[]{R.id.rcy_service, R.id.rcy_business, R.id.rcy_factory, R.id.rcy_platform, R.id.rcy_location}) {
+            RecyclerView grid = main.findViewById(id);
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                tools.put(visibleText(grid.getChildAt(i)).trim(), grid.getChildAt(i));
+            }
+        }
+        return tools;
+    }
+
+    /** Waits out AbsActivity's launch debounce (wall-clock time), taps, returns the intent started. */
+    static Intent tapAndGetStart(Activity from, View view) throws InterruptedException {
+        Thread.sleep(510);
+        click(view);
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    @Test
+    public void loggedInHubShowsProfileAndEveryToolOpensItsScreen() throws Exception {
+        seededLogin();
+        MainActivity main = openMain();
+        assertEquals("示例门店(uid:1001)", text(main, R.id.tv_name).trim());
+        assertEquals("138****8000", text(main, R.id.tv_phone).trim());
+        assertEquals("12.00", text(main, R.id.tv_fu).trim());
+        assertEquals("88.00", text(main, R.id.tv_money).trim());
+        waitFor(() -> main.findViewById(R.id.tv_red).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, main.findViewById(R.id.tv_login).getVisibility());
+
+        String[] expected = {
+                "订单列表", "OrderListActivity", "商家申请", "ApplyBusinessActivity",
+                "柜门列表", "CabinetListActivity", "代洗下单", "WashingActivity",
+                "代洗订单列表", "WashOrderListActivity", "商家管理", "BusinessActivity",
+                "代理管理", "AgentActivity", "物流收衣", "LogisticsActivity",
+                "中转站收衣", "CenterStandActivity", "工厂收衣", "FactoryGetActivity",
+                "门店订单", "ShopNumActivity", "代洗收衣", "FWashOrderListActivity",
+                "智慧洗衣管理员", "LaundryManagerActivity", "工厂管理员拍照", "FactoryPhoneActivity",
+                "洗车业务推广", "SelfCarBuyActivity", "赠送服币", "SendCoinActivity",
+                "图书调配管理", "BookManagerActivity", "分享服币活动", "ShareCoinActivity",
+                "图书盘点管理", "BookInventoryActivity", "购物柜管理", "CupboardActivity",
+                "办卡送礼", "CardgiftActivity", "缝纫织补管理", "SewingOrderListActivity",
+                "人工核销", "VerificationManagementActivity", "分享代金券", "CardShareActivity",
+                "家政订单管理", "CleanOrderListActivity", "私人订制管理", "PersonalHomeActivity",
+                "设置", "SettingActivity", "用户使用协议", "WebActivity", "隐私政策", "WebActivity",
+                "账号与安全", "AccountActivity"};
+        assertEquals(expected.length / 2 + 1, tools(main).size());
+        for (int i = 0; i < expected.length; i += 2) {
+            Intent intent = tapAndGetStart(main, tools(main).get(expected[i]));
+            String type = intent.getComponent().getClassName();
+            assertTrue(expected[i] + " opened " + type, type.endsWith("." + expected[i + 1]));
+            ActivityController<? extends Activity> tool =
+                    Robolectric.buildActivity(Class.forName(type).asSubclass(Activity.class), intent).setup();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            tool.pause().stop().destroy();
+        }
+        Intent dial = tapAndGetStart(main, tools(main).get("联系客服"));
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0000-00000000", dial.getDataString());
+    }
+}
