@@ -5,20 +5,34 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlenix.flmshd.AppTestBase;
 import com.renlenix.flmshd.R;
+import com.renlenix.flmshd.activity.login.activity.LoginActivity;
 import com.renlenix.flmshd.activity.main.MainActivity;
+import com.renlenix.flmshd.activity.main.UpdataActivity;
+import com.renlenix.flmshd.service.DownLoadService;
+import com.renlenix.flmshd.utils.file.FileUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -26,6 +40,7 @@ import java.util.concurrent.TimeUnit;
 /** The hub: profile, balances, tool grids and the screens they open. */
 public class MainHubTest extends AppTestBase {
     static final String USER_INFO = "index.php/api/user/userInfo";
+    static final String CHECK = "index.php/api/app_version/checkVersion";
 
     /** Opens MainActivity and waits for its userInfo answer. */
     static MainActivity openMain() {
@@ -101,5 +116,83 @@ public class MainHubTest extends AppTestBase {
         Intent dial = tapAndGetStart(main, tools(main).get("联系客服"));
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0000-00000000", dial.getDataString());
+    }
+
+    @Test
+    public void loggedOutHubShowsBuiltInServicesAndAToolAsksForLogin() throws Exception {
+        backend.put(USER_INFO, "{\"error\":1,\"msg\":\"请先登录\",\"data\":null}");
+        MainActivity main = openMain();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_login).getVisibility());
+        assertEquals("0.00", text(main, R.id.tv_fu).trim());
+        assertEquals("商家申请\n订单列表", text(main, R.id.rcy_service).trim());
+        assertEquals(View.GONE, main.findViewById(R.id.ll_business).getVisibility());
+        assertEquals(null, backend.last("index.php/api/push_notification/getWdNum"));
+        Intent login = tapAndGetStart(main, tools(main).get("订单列表"));
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    @Test
+    public void washOrderGateShowsTheMessageImageUnlessCodeIs2() throws Exception {
+        backend.put("index.php/api/Index/RetMessage", "{\"error\":0,\"msg\":\"ok\",\"data\":{\"code\":1,\"content\":\""
+                + backend.url() + "uploads/notice.png\"}}");
+        seededLogin();
+        MainActivity main = openMain();
+        int before = backend.requests().size();
+        click(tools(main).get("代洗下单"));
+        request("uploads/notice.png", before);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.iv_dialog) != null);
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void newerVersionDownloadsThroughTheServiceAndHandsTheFileToTheInstaller() throws Exception {
+        backend.put(CHECK, "{\"error\":0,\"msg\":\"ok\",\"data\":{\"version_code\":5,\"version\":\"2.0\","
+                + "\"type\":1,\"description\":\"新功能;修复\",\"url\":\"download/flm.apk\"}}");
+        int before = backend.requests().size();
+        MainActivity main = openMain();
+        assertEquals("0", request(CHECK, before).fields.get("version_code"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(visibleText(dialog.getWindow().getDecorView()).contains("v.2.0\n新功能\n修复\n立即更新"));
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("sdcard");
+        click(dialog.findViewById(R.id.dialog_btn_updating));
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(DownLoadService.class.getName(), service.getComponent().getClassName());
+
+        before = backend.requests().size();
+        Robolectric.buildService(DownLoadService.class, service).create().startCommand(0, 1);
+        request("download/flm.apk", before);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent updata = shadowOf(app).getNextStartedActivity();
+        assertEquals(UpdataActivity.class.getName(), updata.getComponent().getClassName());
+        String file = FileUtil.DIR_DOWN + updata.getStringExtra("curData") + ".apk";
+        assertEquals("stand-in apk bytes", new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> visibleText(d.getWindow().getDecorView())
+                .contains("正在下载 100%")));
+
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        // On a device the public Download folder lies in external storage (file_paths' external-path);
+        // FileProvider keeps its roots per process, so an earlier test's roots are dropped.
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(FileUtil.DIR_DOWN).getParent());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        Thread.sleep(510);
+        UpdataActivity install = Robolectric.buildActivity(UpdataActivity.class, updata).setup().get();
+        Intent installer = shadowOf(install).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, installer.getAction());
+        assertTrue(installer.getDataString(), installer.getDataString().startsWith("content://com.renlenix.flmshd.fileprovider/"));
+        assertTrue(installer.getDataString().endsWith(updata.getStringExtra("curData") + ".apk"));
+    }
+
+    @Test
+    public void sameVersionShowsNoUpdateDialog() {
+        backend.put(CHECK, "{\"error\":0,\"msg\":\"ok\",\"data\":{\"version_code\":0,\"version\":\"1.0\",\"type\":1}}");
+        int before = backend.requests().size();
+        openMain();
+        request(CHECK, before);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 }
