@@ -247,4 +247,39 @@ public class AccountTest extends AppTestBase {
         assertEquals(View.GONE, main.findViewById(R.id.ll_have).getVisibility());
         assertTrue(setting.isFinishing());
     }
+
+    static boolean sentSince(String path, int before) {
+        return backend.requests().lastIndexOf(backend.last(path)) >= before;
+    }
+
+    @Test
+    public void emptyRequiredFieldsAreRefusedAndAnErrorAnswerIsShown() throws Exception {
+        seededLogin();
+        MainActivity main = openMain();
+        Activity personal = open(main, main.findViewById(R.id.rl_head));
+        type(personal, R.id.edt_name, "");
+        int before = backend.requests().size();
+        click(personal.findViewById(R.id.tv_confirm));
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+
+        Activity fubi = open(main, main.findViewById(R.id.ll_fu));
+        click(fubi.findViewById(R.id.tv_money));
+        View packet = dialogView();
+        click(packet.findViewById(R.id.tv_confirm));
+        assertEquals("请选择服币种类", ShadowToast.getTextOfLatestToast());
+        click(packet.findViewById(R.id.ll_yin));
+        click(packet.findViewById(R.id.tv_confirm));
+        assertEquals("请输入服币数量", ShadowToast.getTextOfLatestToast());
+        ((EditText) packet.findViewById(R.id.edt_price)).setText("5");
+        click(packet.findViewById(R.id.tv_confirm));
+        assertEquals("请输入红包个数", ShadowToast.getTextOfLatestToast());
+        assertFalse(sentSince("index.php/api/user/setUserProfile", before) || sentSince("index.php/api/user/userSendCoin", before));
+
+        backend.put("index.php/api/user/userSendCoin", "{\"error\":1,\"msg\":\"服币不足\",\"data\":null}");
+        ((EditText) packet.findViewById(R.id.edt_num)).setText("2");
+        click(packet.findViewById(R.id.tv_confirm));
+        assertEquals("2", request("index.php/api/user/userSendCoin", before).fields.get("type"));
+        waitFor(() -> "服币不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(fubi).getNextStartedActivity());
+    }
 }
