@@ -187,12 +187,20 @@ public class MainHubTest extends AppTestBase {
     }
 
     @Test
-    public void sameVersionShowsNoUpdateDialog() {
+    public void sameVersionAndNoRoleListsShowNoDialogAndNoRoleGrids() {
         backend.put(CHECK, "{\"error\":0,\"msg\":\"ok\",\"data\":{\"version_code\":0,\"version\":\"1.0\",\"type\":1}}");
+        backend.put(USER_INFO, "{\"error\":0,\"msg\":\"ok\",\"data\":{\"user_info\":{\"id\":7,\"phone\":\"13900001111\","
+                + "\"nickname\":\"\",\"user_coin\":\"1.00\",\"money\":\"2.00\"},\"my_service\":[{\"name\":\"订单列表\"},{\"name\":\"积分商城\"}]}}");
+        seededLogin();
         int before = backend.requests().size();
-        openMain();
+        MainActivity main = openMain();
         request(CHECK, before);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(null, ShadowDialog.getLatestDialog());
+        assertEquals("13900001111(uid:7)", text(main, R.id.tv_name).trim());
+        assertEquals("订单列表", text(main, R.id.rcy_service).trim());
+        for (int id : new int[]{R.id.ll_business, R.id.ll_factory, R.id.ll_platform}) {
+            assertEquals(View.GONE, main.findViewById(id).getVisibility());
+        }
     }
 }
