@@ -1,6 +1,7 @@
 package com.renlenix.flmshd.main;
 
 import static com.renlenix.flmshd.main.MainHubTest.openMain;
+import static com.renlenix.flmshd.main.MainHubTest.sentSince;
 import static com.renlenix.flmshd.main.MainHubTest.tapAndGetStart;
 import static com.renlenix.flmshd.main.MainHubTest.text;
 import static org.junit.Assert.assertEquals;
@@ -246,10 +247,6 @@ public class AccountTest extends AppTestBase {
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_login).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.ll_have).getVisibility());
         assertTrue(setting.isFinishing());
-    }
-
-    static boolean sentSince(String path, int before) {
-        return backend.requests().lastIndexOf(backend.last(path)) >= before;
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.renlenix.flmshd.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,10 @@ public class MainHubTest extends AppTestBase {
         return tools;
     }
 
+    static boolean sentSince(String path, int before) {
+        return backend.requests().lastIndexOf(backend.last(path)) >= before;
+    }
+
     /** Waits out AbsActivity's launch debounce (wall-clock time), taps, returns the intent started. */
     static Intent tapAndGetStart(Activity from, View view) throws InterruptedException {
         Thread.sleep(510);
@@ -121,12 +126,13 @@ public class MainHubTest extends AppTestBase {
     @Test
     public void loggedOutHubShowsBuiltInServicesAndAToolAsksForLogin() throws Exception {
         backend.put(USER_INFO, "{\"error\":1,\"msg\":\"请先登录\",\"data\":null}");
+        int before = backend.requests().size();
         MainActivity main = openMain();
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_login).getVisibility());
         assertEquals("0.00", text(main, R.id.tv_fu).trim());
         assertEquals("商家申请\n订单列表", text(main, R.id.rcy_service).trim());
         assertEquals(View.GONE, main.findViewById(R.id.ll_business).getVisibility());
-        assertEquals(null, backend.last("index.php/api/push_notification/getWdNum"));
+        assertFalse(sentSince("index.php/api/push_notification/getWdNum", before));
         Intent login = tapAndGetStart(main, tools(main).get("订单列表"));
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
     }
