@@ -1,5 +1,6 @@
 package com.renlenix.flmshd.main;
 
+import static com.renlenix.flmshd.main.MainHubTest.OK;
 import static com.renlenix.flmshd.main.MainHubTest.openMain;
 import static com.renlenix.flmshd.main.MainHubTest.sentSince;
 import static com.renlenix.flmshd.main.MainHubTest.tapAndGetStart;
@@ -51,7 +52,6 @@ import java.nio.file.Files;
 
 /** Profile, coins, messages and settings, each opened from MainActivity. */
 public class AccountTest extends AppTestBase {
-    static final String OK = "{\"error\":0,\"msg\":\"ok\",\"data\":";
 
     /** Taps the view and starts the activity it asks for. */
     @SuppressWarnings("unchecked")

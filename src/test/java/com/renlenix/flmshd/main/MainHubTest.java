@@ -42,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 public class MainHubTest extends AppTestBase {
     static final String USER_INFO = "index.php/api/user/userInfo";
     static final String CHECK = "index.php/api/app_version/checkVersion";
+    static final String OK = "{\"error\":0,\"msg\":\"ok\",\"data\":";
 
     /** Opens MainActivity and waits for its userInfo answer. */
     static MainActivity openMain() {
@@ -113,8 +114,7 @@ public class MainHubTest extends AppTestBase {
             Intent intent = tapAndGetStart(main, tools(main).get(expected[i]));
             String type = intent.getComponent().getClassName();
             assertTrue(expected[i] + " opened " + type, type.endsWith("." + expected[i + 1]));
-            ActivityController<? extends Activity> tool =
-                    Robolectric.buildActivity(Class.forName(type).asSubclass(Activity.class), intent).setup();
+            ActivityController<?> tool = Robolectric.buildActivity(Class.forName(type).asSubclass(Activity.class), intent).setup();
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             tool.pause().stop().destroy();
         }
@@ -139,7 +139,7 @@ public class MainHubTest extends AppTestBase {
 
     @Test
     public void washOrderGateShowsTheMessageImageUnlessCodeIs2() throws Exception {
-        backend.put("index.php/api/Index/RetMessage", "{\"error\":0,\"msg\":\"ok\",\"data\":{\"code\":1,\"content\":\""
+        backend.put("index.php/api/Index/RetMessage", OK + "{\"code\":1,\"content\":\""
                 + backend.url() + "uploads/notice.png\"}}");
         seededLogin();
         MainActivity main = openMain();
@@ -152,7 +152,7 @@ public class MainHubTest extends AppTestBase {
 
     @Test
     public void newerVersionDownloadsThroughTheServiceAndHandsTheFileToTheInstaller() throws Exception {
-        backend.put(CHECK, "{\"error\":0,\"msg\":\"ok\",\"data\":{\"version_code\":5,\"version\":\"2.0\","
+        backend.put(CHECK, OK + "{\"version_code\":5,\"version\":\"2.0\","
                 + "\"type\":1,\"description\":\"新功能;修复\",\"url\":\"download/flm.apk\"}}");
         int before = backend.requests().size();
         MainActivity main = openMain();
@@ -194,8 +194,8 @@ public class MainHubTest extends AppTestBase {
 
     @Test
     public void sameVersionAndNoRoleListsShowNoDialogAndNoRoleGrids() {
-        backend.put(CHECK, "{\"error\":0,\"msg\":\"ok\",\"data\":{\"version_code\":0,\"version\":\"1.0\",\"type\":1}}");
-        backend.put(USER_INFO, "{\"error\":0,\"msg\":\"ok\",\"data\":{\"user_info\":{\"id\":7,\"phone\":\"13900001111\","
+        backend.put(CHECK, OK + "{\"version_code\":0,\"version\":\"1.0\",\"type\":1}}");
+        backend.put(USER_INFO, OK + "{\"user_info\":{\"id\":7,\"phone\":\"13900001111\","
                 + "\"nickname\":\"\",\"user_coin\":\"1.00\",\"money\":\"2.00\"},\"my_service\":[{\"name\":\"订单列表\"},{\"name\":\"积分商城\"}]}}");
         seededLogin();
         int before = backend.requests().size();
