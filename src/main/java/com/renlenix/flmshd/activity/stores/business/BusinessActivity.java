@@ -124,12 +124,11 @@ public class BusinessActivity extends AbsActivity<BusinessPresenter> implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_business);
         // ButterKnife must bind before initData and initAdapter use the bound views. setPresenter
-        // must run before getVoucherType uses mPresenter.
+        // must run before onStart uses mPresenter.
         ButterKnife.bind(this);
         setPresenter();
         initData();
         initAdapter();
-        getVoucherType();
     }
 
     @Override
@@ -431,6 +430,11 @@ public class BusinessActivity extends AbsActivity<BusinessPresenter> implements 
             tvAudit.setVisibility(View.VISIBLE);
         }
         bus_id = model.getBus_id();
+        // The voucher types are asked for once, with the store's id from the first response.
+        if (TextUtils.isEmpty(bid)) {
+            bid = "" + bus_id;
+            getVoucherType();
+        }
         List<BusinessManagerModel.OrderBean> order = model.getOrder();
         if (order != null && order.size() != 0) {
             rcyOrder.setVisibility(View.VISIBLE);

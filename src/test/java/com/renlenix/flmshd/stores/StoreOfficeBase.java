@@ -1,0 +1,127 @@
+package com.renlenix.flmshd.stores;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlenix.flmshd.AppTestBase;
+import com.renlenix.flmshd.base.AbsActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+
+/** Helpers of the store tests: open a screen as its caller does, find and tap rows and texts. */
+abstract class StoreOfficeBase extends AppTestBase {
+    static final String API = "index.php/api/";
+
+    /** Opens the screen with the extras given as name, value pairs, after the seeded login. */
+    static <A extends Activity> A open(Class<A> type, String... extras) {
+        seededLogin();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ShadowEnvironment.addExternalDir("sdcard");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        allowLaunch();
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Lets the next launch through AbsActivity's debounce, which keeps the wall-clock time of the last one. */
+    static void allowLaunch() {
+        try {
+            Field last = AbsActivity.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks as AppTestBase does, after letting a launch through. */
+    protected static void click(View view) {
+        allowLaunch();
+        AppTestBase.click(view);
+    }
+
+    static String text(Activity activity) {
+        return visibleText(activity.getWindow().getDecorView());
+    }
+
+    /** Waits until the screen shows the text. */
+    static void shows(Activity activity, String text) {
+        waitFor(() -> text(activity).contains(text));
+    }
+
+    /** The shown view under root whose text is exactly the given one. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text, or the row or button that holds it. */
+    static void tap(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no " + text + " in\n" + text(activity));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    /** The row of the list that shows the text. */
+    static View row(RecyclerView list, String text) {
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (visibleText(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in\n" + visibleText(list));
+    }
+
+    /** Taps the text in the latest dialog, e.g. a picker's option and then its 确定. */
+    static void tapInDialog(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = find(dialog.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no " + text + " in\n" + visibleText(dialog.getWindow().getDecorView()));
+        }
+        click(view);
+    }
+
+    /** The screen that the activity started. */
+    static Intent started(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("nothing started from " + from.getClass().getSimpleName());
+        }
+        return intent;
+    }
+}
