@@ -64,7 +64,11 @@ abstract class StoreOfficeBase extends AppTestBase {
 
     /** Waits until the screen shows the text. */
     static void shows(Activity activity, String text) {
-        waitFor(() -> text(activity).contains(text));
+        try {
+            waitFor(() -> text(activity).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " in\n" + text(activity));
+        }
     }
 
     /** The shown view under root whose text is exactly the given one. */
@@ -83,9 +87,11 @@ abstract class StoreOfficeBase extends AppTestBase {
         return null;
     }
 
-    /** Taps the shown text, or the row or button that holds it. */
+    /** Taps the shown text, or the row or button that holds it, in the dialog on top or else in the screen. */
     static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+        view = view != null ? view : find(activity.getWindow().getDecorView(), text);
         if (view == null) {
             throw new AssertionError("no " + text + " in\n" + text(activity));
         }
@@ -104,16 +110,6 @@ abstract class StoreOfficeBase extends AppTestBase {
             }
         }
         throw new AssertionError("no row shows " + text + " in\n" + visibleText(list));
-    }
-
-    /** Taps the text in the latest dialog, e.g. a picker's option and then its 确定. */
-    static void tapInDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = find(dialog.getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("no " + text + " in\n" + visibleText(dialog.getWindow().getDecorView()));
-        }
-        click(view);
     }
 
     /** The screen that the activity started. */

@@ -80,8 +80,8 @@ public class StoreOfficeTest extends StoreOfficeBase {
         Dialog voucher = ShadowDialog.getLatestDialog();
         ((EditText) voucher.findViewById(R.id.dialog_edt_phone)).setText("13912345678");
         click(voucher.findViewById(R.id.dialog_tv_type));
-        tapInDialog("洗鞋代金券");
-        tapInDialog("确定");
+        tap(office, "洗鞋代金券");
+        tap(office, "确定");
         backend.put(API + "business_auth/businessPutVoucherToUser", "{\"error\":0,\"msg\":\"\",\"data\":\"发放成功\"}");
         int before = backend.requests().size();
         click(voucher.findViewById(R.id.tv_confirm));

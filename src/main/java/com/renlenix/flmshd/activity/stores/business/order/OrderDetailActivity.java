@@ -497,8 +497,9 @@ public class OrderDetailActivity extends AbsActivity<BusinessListPresenter> impl
 
     @Override
     public void busUpdateOrderInfo(List<String> list) {
-        // A phone change sets result 31 and reloads the detail to show the new number.
-        setResult(31);
+        // A phone change sets result 43, as the other actions do, and reloads the detail to show
+        // the new number.
+        setResult(43);
         getDetail();
     }
 

@@ -1,0 +1,151 @@
+package com.renlenix.flmshd.stores;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlenix.flmshd.R;
+import com.renlenix.flmshd.activity.stores.business.order.BusinessListActivity;
+import com.renlenix.flmshd.activity.stores.business.order.OrderDetailActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** Store orders: the list (BusinessListActivity) and one order worked through OrderDetailActivity. */
+public class StoreOrderTest extends StoreOfficeBase {
+    static final String OK = "{\"error\":0,\"msg\":\"操作成功\",\"data\":[]}";
+
+    static String row(int id, String state) {
+        return "{\"id\":" + id + ",\"order_on\":\"XS" + id + "\",\"amount_price\":\"45.00\",\"service_type\":\"1\",\"current_type\":\""
+                + state + "\",\"business_name\":\"河西洗衣店\",\"u_phone\":\"1391234" + id + "\",\"order_add_time\":1760000000,"
+                + "\"order_good\":{\"goods_title\":\"衬衫干洗" + id + "\"}}";
+    }
+
+    static void list(String... rows) {
+        backend.put(API + "business_auth/businessOrder", "{\"error\":0,\"msg\":\"\",\"data\":{\"data\":[" + String.join(",", rows) + "]}}");
+    }
+
+    /** The order's detail with the given buttons on, e.g. "jiedan_button". */
+    static void detail(String type, String more) {
+        backend.put(API + "business_auth/orderInfo", "{\"error\":0,\"msg\":\"\",\"data\":{\"id\":301,\"order_on\":\"XS301\","
+                + "\"u_phone\":\"13912340301\",\"service_type\":\"" + type + "\",\"order_status\":2,\"amount_price\":\"45.00\","
+                + "\"goods_title\":\"衬衫干洗\",\"service_type_name\":\"洗衣\",\"need_img\":1,\"order_goods\":[{\"id\":88,"
+                + "\"goods_title\":\"衬衫\",\"goods_num\":2,\"goods_pice\":\"20.00\",\"order_remark\":[]}]" + more + "}}");
+    }
+
+    /** Picks a picture in the photo dialog from the gallery, and waits for its upload. */
+    static void pickPhoto(Activity activity) throws Exception {
+        backend.put(API + "upload/uploadImage", "{\"error\":0,\"msg\":\"\",\"data\":{\"id\":\"9001\",\"path\":\"upload/9001.jpg\"}}");
+        tap(activity, "从相册选择");
+        Intent pick = started(activity);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picture = File.createTempFile("shirt", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        int before = backend.requests().size();
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertTrue(request(API + "upload/uploadImage", before).fields.get("file").contains(".jpg"));
+    }
+
+    static String sent(Activity activity, String text, String path) {
+        int before = backend.requests().size();
+        tap(activity, text);
+        return request(API + path, before).fields.toString();
+    }
+
+    @Test
+    public void ordersPageByPageAndAnOrderIsTakenStartedAndFinishedWithAPhoto() throws Exception {
+        list(row(301, "10"));
+        BusinessListActivity orders = open(BusinessListActivity.class, "bid", "7", "time", "2");
+        assertEquals("{id=7, type=2, time=2, status=0, page=1, keyword=}",
+                request(API + "business_auth/businessOrder", 0).fields.toString());
+        shows(orders, "待接单");
+        list(row(302, "6"));
+        int before = backend.requests().size();
+        ((SmartRefreshLayout) orders.findViewById(R.id.refreshLayout)).autoLoadmore();
+        assertEquals("2", request(API + "business_auth/businessOrder", before).fields.get("page"));
+        shows(orders, "衬衫干洗302");
+        assertEquals("今日订单", ((android.widget.TextView) orders.findViewById(R.id.tv_title)).getText().toString());
+
+        detail("1", ",\"jiedan_button\":1");
+        click(row((RecyclerView) orders.findViewById(R.id.rcy_order_list), "衬衫干洗301"));
+        Intent open = started(orders);
+        assertEquals("301", open.getStringExtra("order_id"));
+        OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().get();
+        shows(order, "订单编号：XS301");
+        backend.put(API + "business_auth/takeOrder", OK);
+        detail("1", ",\"begin_button\":1");
+        assertEquals("{order_on=XS301}", sent(order, "接单", "business_auth/takeOrder"));
+        shows(order, "开始服务");
+        backend.put(API + "business_auth/beginCakeOrder", OK);
+        detail("1", ",\"end_button\":1");
+        assertEquals("{order_on=XS301}", sent(order, "开始服务", "business_auth/beginCakeOrder"));
+        shows(order, "完成服务");
+
+        click(((RecyclerView) order.findViewById(R.id.rcy_pic)).getChildAt(0));
+        pickPhoto(order);
+        backend.put(API + "business_auth/finishCheck", OK);
+        list(row(301, "6"));
+        assertEquals("{id=301, order_img[]=9001}", sent(order, "完成服务", "business_auth/finishCheck"));
+        waitFor(order::isFinishing);
+        before = backend.requests().size();
+        shadowOf(orders).receiveResult(open, shadowOf(order).getResultCode(), null);
+        assertEquals("1", request(API + "business_auth/businessOrder", before).fields.get("page"));
+        shows(orders, "已完成");
+    }
+
+    @Test
+    public void orderPhoneRemarkPayAndCancelCarryTheOrderAndWhatWasTyped() throws Exception {
+        detail("1", ",\"btn_phone\":1,\"pay_button\":1,\"cancel_but\":1");
+        OrderDetailActivity order = open(OrderDetailActivity.class, "order_id", "301", "service_address", "null");
+        shows(order, "修改电话");
+        tap(order, "修改电话");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_edt_phone)).setText("13700001111");
+        backend.put(API + "business_auth/busUpdateOrderInfo", OK);
+        int before = backend.requests().size();
+        tap(order, "确定");
+        assertEquals("{order_on=XS301, phone=13700001111}", request(API + "business_auth/busUpdateOrderInfo", before).fields.toString());
+        request(API + "business_auth/orderInfo", before);
+        assertEquals(43, shadowOf(order).getResultCode());
+
+        tap(order, "添加");
+        Dialog remark = ShadowDialog.getLatestDialog();
+        click(remark.findViewById(R.id.dialog_ll_after));
+        ((EditText) remark.findViewById(R.id.dialog_edt_marker)).setText("领口有污渍");
+        click(((RecyclerView) remark.findViewById(R.id.dialog_rcy_pic)).getChildAt(0));
+        pickPhoto(order);
+        waitFor(() -> ((RecyclerView) remark.findViewById(R.id.dialog_rcy_pic)).getAdapter().getItemCount() == 2);
+        backend.put(API + "business_auth/busAddOrderGoodsRemarks", OK);
+        before = backend.requests().size();
+        click(remark.findViewById(R.id.tv_confirm));
+        assertEquals("{order_goods_id=88, remark_img[]=9001, remark_msg=领口有污渍, from=3}",
+                request(API + "business_auth/busAddOrderGoodsRemarks", before).fields.toString());
+
+        backend.put(API + "Payment/washOrderPay", "{\"error\":0,\"msg\":\"\",\"data\":{\"data\":{\"appid\":\"wx1\","
+                + "\"partnerid\":\"p\",\"prepayid\":\"pre\",\"noncestr\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}}}");
+        tap(order, "支付");
+        assertEquals("{money=45.00, order_on=XS301, payment=wxpay, pay_source_from=sjb}", sent(order, "微信支付", "Payment/washOrderPay"));
+        waitFor(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
+
+        backend.put(API + "business_auth/cancelCleanOrder", OK);
+        tap(order, "取消订单");
+        before = backend.requests().size();
+        tap(order, "确定");
+        assertEquals("{order_on=XS301}", request(API + "business_auth/cancelCleanOrder", before).fields.toString());
+        waitFor(order::isFinishing);
+        assertEquals(43, shadowOf(order).getResultCode());
+    }
+}
