@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlenix.flmshd.R;
 import com.renlenix.flmshd.activity.stores.business.order.BusinessListActivity;
+import com.renlenix.flmshd.activity.stores.business.order.GrabOrdersActivity;
 import com.renlenix.flmshd.activity.stores.business.order.OrderDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -147,5 +148,56 @@ public class StoreOrderTest extends StoreOfficeBase {
         assertEquals("{order_on=XS301}", request(API + "business_auth/cancelCleanOrder", before).fields.toString());
         waitFor(order::isFinishing);
         assertEquals(43, shadowOf(order).getResultCode());
+    }
+
+    static void cleaning(String state) {
+        backend.put(API + "business_auth/businessOrder", "{\"error\":0,\"msg\":\"\",\"data\":{\"data\":[{\"id\":401,"
+                + "\"order_on\":\"JZ401\",\"amount_price\":\"120.00\",\"service_type\":\"8\",\"current_type\":\"" + state
+                + "\",\"nickname\":\"李雷\",\"service_address\":\"河西区友谊路1号\",\"order_good\":{\"goods_title\":\"日常保洁\","
+                + "\"goods_attr\":\"3小时\",\"goods_num\":2}}]}}");
+    }
+
+    @Test
+    public void cleaningOrderIsGrabbedStartedAndFollowedToCompletion() throws Exception {
+        backend.put(API + "business_auth/cleanWaitOrder", "{\"error\":0,\"msg\":\"\",\"data\":{\"data\":[{\"order_on\":\"JZ401\","
+                + "\"nickname\":\"李雷\",\"order_add_time\":\"5分钟\",\"goods_title\":\"日常保洁\",\"goods_attr\":\"3小时\","
+                + "\"goods_num\":2,\"service_address\":\"河西区友谊路1号\",\"amount_price\":120}]}}");
+        GrabOrdersActivity hall = open(GrabOrdersActivity.class, "bid", "7");
+        assertEquals("{bid=7, page=1}", request(API + "business_auth/cleanWaitOrder", 0).fields.toString());
+        shows(hall, "服务数量：2");
+        RecyclerView grab = hall.findViewById(R.id.rcy_clean_list);
+        backend.put(API + "business_auth/getCleanOrder", "{\"error\":0,\"msg\":\"抢单成功\",\"data\":[]}");
+        int before = backend.requests().size();
+        click(row(grab, "日常保洁").findViewById(R.id.adapter_tv_status));
+        assertEquals("{order_on=JZ401}", request(API + "business_auth/getCleanOrder", before).fields.toString());
+        request(API + "business_auth/cleanWaitOrder", before);
+
+        cleaning("3");
+        before = backend.requests().size();
+        tap(hall, "待服务");
+        assertEquals("{id=7, type=2, status=1, page=1}", request(API + "business_auth/businessOrder", before).fields.toString());
+        shows(hall, "订单价格：￥120.00");
+        RecyclerView mine = hall.findViewById(R.id.rcy_finish_list);
+        assertTrue(text(hall).contains("项目规格：3小时\n服务数量：2"));
+        backend.put(API + "business_auth/beginCleanOrder", OK);
+        before = backend.requests().size();
+        click(row(mine, "日常保洁").findViewById(R.id.adapter_tv_status));
+        assertEquals("{order_on=JZ401}", request(API + "business_auth/beginCleanOrder", before).fields.toString());
+        request(API + "business_auth/businessOrder", before);
+
+        backend.put(API + "business_auth/orderInfo", "{\"error\":0,\"msg\":\"\",\"data\":{\"id\":401,\"order_on\":\"JZ401\","
+                + "\"service_type\":\"8\",\"order_status\":3,\"amount_price\":\"120.00\",\"service_address\":\"河西区友谊路1号\",\"end_button\":1}}");
+        click(row(mine, "日常保洁"));
+        Intent open = started(hall);
+        OrderDetailActivity order = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().get();
+        shows(order, "服务地址：河西区友谊路1号");
+        backend.put(API + "business_auth/finishCheck", OK);
+        cleaning("6");
+        assertEquals("{id=401}", sent(order, "完成服务", "business_auth/finishCheck"));
+        waitFor(order::isFinishing);
+        before = backend.requests().size();
+        shadowOf(hall).receiveResult(open, shadowOf(order).getResultCode(), null);
+        request(API + "business_auth/businessOrder", before);
+        shows(hall, "星级评定");
     }
 }

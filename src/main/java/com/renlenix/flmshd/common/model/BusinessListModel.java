@@ -111,6 +111,7 @@ public class BusinessListModel {
 
             private String goods_title;
             private String goods_attr;
+            private int goods_num;
             private String remark;
             private long service_begin_time;
 
@@ -120,6 +121,10 @@ public class BusinessListModel {
 
             public String getGoods_attr() {
                 return goods_attr;
+            }
+
+            public int getGoods_num() {
+                return goods_num;
             }
 
             public String getRemark() {

@@ -33,8 +33,8 @@ public class CleanOrderFinishAdapter extends BaseQuickAdapter<BusinessListModel.
         // order_good.
         helper.setText(R.id.adapter_tv_project,"服务项目："+ item.getOrder_good().getGoods_title());
         helper.setText(R.id.adapter_tv_address,"服务地址："+ item.getService_address());
-        helper.setText(R.id.adapter_tv_attr,"项目规格："+ item.getService_address());
-        helper.setText(R.id.adapter_tv_num,"服务数量："+ item.getOrder_good().getGoods_attr());
+        helper.setText(R.id.adapter_tv_attr,"项目规格："+ item.getOrder_good().getGoods_attr());
+        helper.setText(R.id.adapter_tv_num,"服务数量："+ item.getOrder_good().getGoods_num());
         helper.setText(R.id.adapter_tv_service_time,"服务时间："+ TimeUtil.getDateFormat(item.getOrder_good().getService_begin_time()*1000L,TimeUtil.ALL));
         //商家收益
         if (TextUtils.isEmpty(item.getBusiness_profit())||item.getBusiness_profit().equals("0")) {
