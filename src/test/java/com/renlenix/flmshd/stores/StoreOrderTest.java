@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renlenix.flmshd.R;
+import com.renlenix.flmshd.activity.stores.business.godoor.GoDoorOrderActivity;
 import com.renlenix.flmshd.activity.stores.business.order.BusinessListActivity;
 import com.renlenix.flmshd.activity.stores.business.order.GrabOrdersActivity;
 import com.renlenix.flmshd.activity.stores.business.order.OrderDetailActivity;
@@ -199,5 +200,32 @@ public class StoreOrderTest extends StoreOfficeBase {
         shadowOf(hall).receiveResult(open, shadowOf(order).getResultCode(), null);
         request(API + "business_auth/businessOrder", before);
         shows(hall, "星级评定");
+    }
+
+    static void pickUps(String first, String second) {
+        backend.put(API + "business_auth/storeReserveOrderAdmin", "{\"error\":0,\"msg\":\"\",\"data\":[{\"id\":61,\"status\":\""
+                + first + "\",\"name\":\"张伟\",\"phone\":\"13900000061\",\"address\":\"友谊路1号\",\"clothes_num\":3},"
+                + "{\"id\":62,\"status\":\"" + second + "\",\"name\":\"赵敏\",\"order_type\":\"平台预约\",\"order_on\":\"SM62\"}]}");
+    }
+
+    @Test
+    public void doorPickUpsAreFinishedOrCancelled() {
+        pickUps("1", "1");
+        GoDoorOrderActivity pickUps = open(GoDoorOrderActivity.class, "bid", "7");
+        assertEquals("{bid=7}", request(API + "business_auth/storeReserveOrderAdmin", 0).fields.toString());
+        shows(pickUps, "订单编号：SM62");
+        RecyclerView list = pickUps.findViewById(R.id.rcy_order_list);
+        backend.put(API + "business_auth/editStoreReserveOrderAdmin", OK);
+        pickUps("2", "1");
+        int before = backend.requests().size();
+        click(row(list, "张伟").findViewById(R.id.adapter_tv_finish));
+        assertEquals("{bid=7, id=61, status=2}", request(API + "business_auth/editStoreReserveOrderAdmin", before).fields.toString());
+        shows(pickUps, "已完成");
+        pickUps("2", "-1");
+        click(row(list, "赵敏").findViewById(R.id.adapter_tv_cancel));
+        before = backend.requests().size();
+        tap(pickUps, "确定");
+        assertEquals("{bid=7, id=62, status=-1}", request(API + "business_auth/editStoreReserveOrderAdmin", before).fields.toString());
+        shows(pickUps, "已取消");
     }
 }
