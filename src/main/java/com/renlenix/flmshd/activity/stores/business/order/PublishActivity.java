@@ -108,7 +108,8 @@ public class PublishActivity extends AbsActivity<PublishPresenter> implements Pu
 
     private void confirm() {
         List<PublishModel> data = adapter.getData();
-        // Every adapter row is sent, whether or not the user edited it.
+        // Every adapter row is sent, whether or not the user edited it, once per submit.
+        mapList.clear();
         LogUtil.e("----data-----"+data.toString());
         for (int i = 0;i < data.size();i++){
             Map map = new HashMap();
