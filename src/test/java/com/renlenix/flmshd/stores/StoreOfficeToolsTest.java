@@ -8,8 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
 import com.renlenix.flmshd.R;
+import com.renlenix.flmshd.activity.stores.business.AddUserActivity;
+import com.renlenix.flmshd.activity.stores.business.EarningsDetailActivity;
 import com.renlenix.flmshd.activity.stores.business.order.CleanServiceActivity;
 import com.renlenix.flmshd.activity.stores.business.order.PublishActivity;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -54,5 +58,57 @@ public class StoreOfficeToolsTest extends StoreOfficeBase {
         tap(services, "确定");
         assertEquals("{bid=7, bus_goods[]=11,12}", request(API + "business_auth/updateCleanGoods", before).fields.toString());
         waitFor(services::isFinishing);
+    }
+
+    static void staff(String... names) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < names.length; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"uid\":").append(2001 + i).append(",\"nickname\":\"").append(names[i]).append("\"}");
+        }
+        backend.put(API + "business_admin/listEmploy", "{\"error\":0,\"msg\":\"\",\"data\":[" + rows + "]}");
+    }
+
+    @Test
+    public void staffWhoMayVerifyAreListedAddedAndDeleted() {
+        staff("店员小王");
+        AddUserActivity users = open(AddUserActivity.class);
+        shows(users, "店员小王");
+        ((EditText) users.findViewById(R.id.edt_id)).setText("2002");
+        backend.put(API + "business_admin/addEmploye", OK);
+        staff("店员小王", "店员小李");
+        int before = backend.requests().size();
+        tap(users, "添加");
+        assertEquals("{uid=2002}", request(API + "business_admin/addEmploye", before).fields.toString());
+        shows(users, "店员小李");
+        backend.put(API + "business_admin/delEmploy", OK);
+        staff("店员小李");
+        before = backend.requests().size();
+        click(row((RecyclerView) users.findViewById(R.id.rcy_user), "店员小王").findViewById(R.id.adapter_tv_delete));
+        assertEquals("{uid=2001}", request(API + "business_admin/delEmploy", before).fields.toString());
+        request(API + "business_admin/listEmploy", before);
+        waitFor(() -> !text(users).contains("店员小王"));
+    }
+
+    static void income(int id) {
+        backend.put(API + "business_admin/busBenefitList", "{\"error\":0,\"msg\":\"\",\"data\":{\"data\":[{\"id\":" + id
+                + ",\"order_on\":\"XS" + id + "\",\"create_time\":1760000000,\"money_type\":\"0\",\"user_money\":\"" + id / 10 + ".00\"}]}}");
+    }
+
+    @Test
+    public void incomeRecordsComePageByPageAndARowOpensItsOrder() throws Exception {
+        income(301);
+        EarningsDetailActivity earnings = open(EarningsDetailActivity.class, "bid", "7", "time", "1");
+        assertEquals("{bus_type=门店, bid=7, order_type=1, page=1, time=1}",
+                request(API + "business_admin/busBenefitList", 0).fields.toString());
+        shows(earnings, "+30.00");
+        income(302);
+        int before = backend.requests().size();
+        ((SmartRefreshLayout) earnings.findViewById(R.id.refreshLayout)).autoLoadmore();
+        assertEquals("2", request(API + "business_admin/busBenefitList", before).fields.get("page"));
+        shows(earnings, "订单编号：XS302");
+        click(row((RecyclerView) earnings.findViewById(R.id.rcy_earnings_list), "XS302"));
+        before = backend.requests().size();
+        follow(earnings);
+        assertEquals("{id=302}", request(API + "business_auth/orderInfo", before).fields.toString());
     }
 }
