@@ -1,11 +1,14 @@
 package com.renlenix.flmshd.stores;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +24,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 
 /** Helpers of the store tests: open a screen as its caller does, find and tap rows and texts. */
 abstract class StoreOfficeBase extends AppTestBase {
@@ -71,13 +76,13 @@ abstract class StoreOfficeBase extends AppTestBase {
         }
     }
 
-    /** The shown view under root whose text is exactly the given one. */
+    /** The shown view under root whose text is exactly the given one, the one drawn on top if several. */
     static View find(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().equals(text) && root.isShown()) {
             return root;
         }
         if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            for (int i = ((ViewGroup) root).getChildCount() - 1; i >= 0; i--) {
                 View found = find(((ViewGroup) root).getChildAt(i), text);
                 if (found != null) {
                     return found;
@@ -120,4 +125,18 @@ abstract class StoreOfficeBase extends AppTestBase {
         }
         return intent;
     }
+
+    /** Picks a picture in the photo dialog from the gallery, and waits for its upload. */
+    static void pickPhoto(Activity activity, String id) throws Exception {
+        backend.put(API + "upload/uploadImage", "{\"error\":0,\"msg\":\"\",\"data\":{\"id\":\"" + id + "\",\"path\":\"upload/" + id + ".jpg\"}}");
+        tap(activity, "从相册选择");
+        Intent pick = started(activity);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picture = File.createTempFile("shirt", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        int before = backend.requests().size();
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertTrue(request(API + "upload/uploadImage", before).fields.get("file").contains(".jpg"));
+    }
+
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,8 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 
 /** Store orders: the list (BusinessListActivity) and one order worked through OrderDetailActivity. */
 public class StoreOrderTest extends StoreOfficeBase {
@@ -47,19 +44,6 @@ public class StoreOrderTest extends StoreOfficeBase {
                 + "\"u_phone\":\"13912340301\",\"service_type\":\"" + type + "\",\"order_status\":2,\"amount_price\":\"45.00\","
                 + "\"goods_title\":\"衬衫干洗\",\"service_type_name\":\"洗衣\",\"need_img\":1,\"order_goods\":[{\"id\":88,"
                 + "\"goods_title\":\"衬衫\",\"goods_num\":2,\"goods_pice\":\"20.00\",\"order_remark\":[]}]" + more + "}}");
-    }
-
-    /** Picks a picture in the photo dialog from the gallery, and waits for its upload. */
-    static void pickPhoto(Activity activity) throws Exception {
-        backend.put(API + "upload/uploadImage", "{\"error\":0,\"msg\":\"\",\"data\":{\"id\":\"9001\",\"path\":\"upload/9001.jpg\"}}");
-        tap(activity, "从相册选择");
-        Intent pick = started(activity);
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File picture = File.createTempFile("shirt", ".jpg");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        int before = backend.requests().size();
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        assertTrue(request(API + "upload/uploadImage", before).fields.get("file").contains(".jpg"));
     }
 
     static String sent(Activity activity, String text, String path) {
@@ -98,7 +82,7 @@ public class StoreOrderTest extends StoreOfficeBase {
         shows(order, "完成服务");
 
         click(((RecyclerView) order.findViewById(R.id.rcy_pic)).getChildAt(0));
-        pickPhoto(order);
+        pickPhoto(order, "9001");
         backend.put(API + "business_auth/finishCheck", OK);
         list(row(301, "6"));
         assertEquals("{id=301, order_img[]=9001}", sent(order, "完成服务", "business_auth/finishCheck"));
@@ -128,7 +112,7 @@ public class StoreOrderTest extends StoreOfficeBase {
         click(remark.findViewById(R.id.dialog_ll_after));
         ((EditText) remark.findViewById(R.id.dialog_edt_marker)).setText("领口有污渍");
         click(((RecyclerView) remark.findViewById(R.id.dialog_rcy_pic)).getChildAt(0));
-        pickPhoto(order);
+        pickPhoto(order, "9001");
         waitFor(() -> ((RecyclerView) remark.findViewById(R.id.dialog_rcy_pic)).getAdapter().getItemCount() == 2);
         backend.put(API + "business_auth/busAddOrderGoodsRemarks", OK);
         before = backend.requests().size();

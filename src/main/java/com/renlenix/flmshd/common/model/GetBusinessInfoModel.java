@@ -172,6 +172,10 @@ public class GetBusinessInfoModel {
             return lat;
         }
 
+        public void setLat(String lat) {
+            this.lat = lat;
+        }
+
         public String getLicense_img() {
             return license_img;
         }
@@ -190,6 +194,10 @@ public class GetBusinessInfoModel {
 
         public String getLng() {
             return lng;
+        }
+
+        public void setLng(String lng) {
+            this.lng = lng;
         }
 
         public String getLogo() {

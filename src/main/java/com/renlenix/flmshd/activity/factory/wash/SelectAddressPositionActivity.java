@@ -411,10 +411,13 @@ public class SelectAddressPositionActivity extends AbsActivity implements Locati
                 break;
             case R.id.tv_confirm:
                 // Needs at least one row; the result uses the row at selPos. "map" is province,
-                // city and district joined without separators ("P" + "C" + "D" gives "PCD"), and
-                // "map_detail" is the row name, sent with result code 4.
+                // city and district joined without separators ("P" + "C" + "D" gives "PCD"),
+                // "map_detail" is the row name and "lat"/"lng" its position, sent with result
+                // code 4.
                 if (mSearchPoiAdapter != null && mSearchPoiAdapter.getData().size() > 0) {
                     Intent intent = new Intent();
+                    intent.putExtra("lat", mSearchPoiAdapter.getData().get(selPos).getLatLng().latitude + "");
+                    intent.putExtra("lng", mSearchPoiAdapter.getData().get(selPos).getLatLng().longitude + "");
                     intent.putExtra("map", mSearchPoiAdapter.getData().get(selPos).getProvince() + mSearchPoiAdapter.getData().get(selPos).getCity()
                             + mSearchPoiAdapter.getData().get(selPos).getDistrict());
                     intent.putExtra("map_detail", mSearchPoiAdapter.getData().get(selPos).getName());

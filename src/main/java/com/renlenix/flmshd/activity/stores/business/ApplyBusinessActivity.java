@@ -1703,15 +1703,17 @@ public class ApplyBusinessActivity extends AbsActivity<ApplyBusinessPresenter> i
         if (requestCode == 3 && resultCode == 4) {
             String map = data.getStringExtra("map");
             String map_detail = data.getStringExtra("map_detail");
-            // The picked coordinates replace the defaults, both in the fields and in
-            // applyBusinessModel. The detail address becomes the map text followed by map_detail,
-            // with no separator.
+            // The picked coordinates replace the defaults, in the fields, in applyBusinessModel and
+            // in the edited business. The detail address becomes the map text followed by
+            // map_detail, with no separator.
             lat = data.getStringExtra("lat");
             lng = data.getStringExtra("lng");
 
             edtDetailAddress.setText(map + map_detail);
             applyBusinessModel.setLat(lat);
             applyBusinessModel.setLng(lng);
+            business.setLat(lat);
+            business.setLng(lng);
         } else {
             String imgUrl = photoFactory.FactoryFinish(requestCode, resultCode, data).getPath();
             if (imgUrl != null) {
