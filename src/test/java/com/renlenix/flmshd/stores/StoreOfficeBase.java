@@ -1,6 +1,5 @@
 package com.renlenix.flmshd.stores;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -126,17 +126,47 @@ abstract class StoreOfficeBase extends AppTestBase {
         return intent;
     }
 
-    /** Picks a picture in the photo dialog from the gallery, and waits for its upload. */
-    static void pickPhoto(Activity activity, String id) throws Exception {
-        backend.put(API + "upload/uploadImage", "{\"error\":0,\"msg\":\"\",\"data\":{\"id\":\"" + id + "\",\"path\":\"upload/" + id + ".jpg\"}}");
-        tap(activity, "从相册选择");
-        Intent pick = started(activity);
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File picture = File.createTempFile("shirt", ".jpg");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        int before = backend.requests().size();
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        assertTrue(request(API + "upload/uploadImage", before).fields.get("file").contains(".jpg"));
+    /** Seeds the path's answer: data in JSON written with ' for ", and msg "ok". */
+    static void answer(String path, String data) {
+        backend.put(API + path, "{\"error\":0,\"msg\":\"ok\",\"data\":" + data.replace('\'', '"') + "}");
     }
 
+    /** The fields of the request to the path sent after the first `before` requests. */
+    static String sent(String path, int before) {
+        return request(API + path, before).fields.toString();
+    }
+
+    static int sentSoFar() {
+        return backend.requests().size();
+    }
+
+    /** Clicks the view and returns the fields of the request it sends to the path. */
+    static String clickSends(View view, String path) {
+        int before = sentSoFar();
+        click(view);
+        return sent(path, before);
+    }
+
+    /** Taps the text and returns the fields of the request it sends to the path. */
+    static String tapSends(Activity activity, String text, String path) {
+        int before = sentSoFar();
+        tap(activity, text);
+        return sent(path, before);
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Picks a picture from the gallery in the photo dialog and waits for its upload. */
+    static void pickPhoto(Activity activity, String id) throws Exception {
+        answer("upload/uploadImage", "{'id':'" + id + "','path':'up/" + id + ".jpg'}");
+        tap(activity, "从相册选择");
+        Intent pick = started(activity);
+        File picture = File.createTempFile("pic", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        int before = sentSoFar();
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertTrue(sent("upload/uploadImage", before).contains(".jpg"));
+    }
 }

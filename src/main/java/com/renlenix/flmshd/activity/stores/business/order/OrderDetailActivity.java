@@ -708,7 +708,7 @@ public class OrderDetailActivity extends AbsActivity<BusinessListPresenter> impl
             }
             // The tableware count row is shown under the same condition as the tableware money
             // row: money above zero.
-            if (!TextUtils.isEmpty(model.getOrder_buy_cake().getTableware_num() + "") && Double.valueOf(model.getOrder_buy_cake().getTableware_money()) > 0) {
+            if (!TextUtils.isEmpty(model.getOrder_buy_cake().getTableware_money()) && Double.valueOf(model.getOrder_buy_cake().getTableware_money()) > 0) {
                 tvTablewareNum.setText(model.getOrder_buy_cake().getTableware_num() + "套");
                 llTablewareNum.setVisibility(View.VISIBLE);
             }
