@@ -15,8 +15,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renlenix.flmshd.AppTestBase;
 import com.renlenix.flmshd.base.AbsActivity;
+import com.renlenix.flmshd.common.model.PicModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,16 +29,17 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.List;
 
-/** Helpers of the store tests: open a screen as its caller does, find and tap rows and texts. */
+/** Helpers of the store tests: open a screen as its caller does, tap texts and rows, seed answers, read requests. */
 abstract class StoreOfficeBase extends AppTestBase {
     static final String API = "index.php/api/";
 
-    /** Opens the screen with the extras given as name, value pairs, after the seeded login. */
+    /** Opens the screen with the extras given as name, value pairs, after the seeded login, camera and storage granted. */
     static <A extends Activity> A open(Class<A> type, String... extras) {
         seededLogin();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         ShadowEnvironment.addExternalDir("sdcard");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         for (int i = 0; i < extras.length; i += 2) {
@@ -57,7 +60,6 @@ abstract class StoreOfficeBase extends AppTestBase {
         }
     }
 
-    /** Clicks as AppTestBase does, after letting a launch through. */
     protected static void click(View view) {
         allowLaunch();
         AppTestBase.click(view);
@@ -67,7 +69,6 @@ abstract class StoreOfficeBase extends AppTestBase {
         return visibleText(activity.getWindow().getDecorView());
     }
 
-    /** Waits until the screen shows the text. */
     static void shows(Activity activity, String text) {
         try {
             waitFor(() -> text(activity).contains(text));
@@ -76,23 +77,21 @@ abstract class StoreOfficeBase extends AppTestBase {
         }
     }
 
-    /** The shown view under root whose text is exactly the given one, the one drawn on top if several. */
+    /** The shown view whose text is the given one; the one drawn on top if several. */
     static View find(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().equals(text) && root.isShown()) {
             return root;
         }
-        if (root instanceof ViewGroup) {
-            for (int i = ((ViewGroup) root).getChildCount() - 1; i >= 0; i--) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = root instanceof ViewGroup ? ((ViewGroup) root).getChildCount() - 1 : -1; i >= 0; i--) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
         return null;
     }
 
-    /** Taps the shown text, or the row or button that holds it, in the dialog on top or else in the screen. */
+    /** Taps the text, or the row or button that holds it, in the dialog shown on top or else in the screen. */
     static void tap(Activity activity, String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
@@ -117,13 +116,14 @@ abstract class StoreOfficeBase extends AppTestBase {
         throw new AssertionError("no row shows " + text + " in\n" + visibleText(list));
     }
 
-    /** The screen that the activity started. */
     static Intent started(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            throw new AssertionError("nothing started from " + from.getClass().getSimpleName());
-        }
+        assertTrue("nothing started", intent != null);
         return intent;
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** Seeds the path's answer: data in JSON written with ' for ", and msg "ok". */
@@ -131,34 +131,28 @@ abstract class StoreOfficeBase extends AppTestBase {
         backend.put(API + path, "{\"error\":0,\"msg\":\"ok\",\"data\":" + data.replace('\'', '"') + "}");
     }
 
+    static int sentSoFar() {
+        return backend.requests().size();
+    }
+
     /** The fields of the request to the path sent after the first `before` requests. */
     static String sent(String path, int before) {
         return request(API + path, before).fields.toString();
     }
 
-    static int sentSoFar() {
-        return backend.requests().size();
-    }
-
-    /** Clicks the view and returns the fields of the request it sends to the path. */
     static String clickSends(View view, String path) {
         int before = sentSoFar();
         click(view);
         return sent(path, before);
     }
 
-    /** Taps the text and returns the fields of the request it sends to the path. */
     static String tapSends(Activity activity, String text, String path) {
         int before = sentSoFar();
         tap(activity, text);
         return sent(path, before);
     }
 
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Picks a picture from the gallery in the photo dialog and waits for its upload. */
+    /** In the photo dialog, picks a picture from the gallery; waits for its upload, answered with the id. */
     static void pickPhoto(Activity activity, String id) throws Exception {
         answer("upload/uploadImage", "{'id':'" + id + "','path':'up/" + id + ".jpg'}");
         tap(activity, "从相册选择");
@@ -168,5 +162,13 @@ abstract class StoreOfficeBase extends AppTestBase {
         int before = sentSoFar();
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         assertTrue(sent("upload/uploadImage", before).contains(".jpg"));
+    }
+
+    /** Taps the add tile of the picture grid, picks a picture and waits until the grid holds it. */
+    static void photo(Activity activity, int grid, String id) throws Exception {
+        List<?> pictures = ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(grid)).getAdapter()).getData();
+        click(row(activity.findViewById(grid), "+添加图片"));
+        pickPhoto(activity, id);
+        waitFor(() -> pictures.stream().anyMatch(p -> id.equals(((PicModel) p).getId())));
     }
 }

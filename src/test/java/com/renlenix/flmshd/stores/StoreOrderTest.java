@@ -80,8 +80,7 @@ public class StoreOrderTest extends StoreOfficeBase {
         detail("1", "'end_button':1");
         assertEquals("{order_on=XS301}", tapSends(order, "开始服务", "business_auth/beginCakeOrder"));
         shows(order, "完成服务");
-        click(((RecyclerView) order.findViewById(R.id.rcy_pic)).getChildAt(0));
-        pickPhoto(order, "9001");
+        photo(order, R.id.rcy_pic, "9001");
         answer("business_auth/finishCheck", "[]");
         orders(order(301, "6"));
         assertEquals("{id=301, order_img[]=9001}", tapSends(order, "完成服务", "business_auth/finishCheck"));
