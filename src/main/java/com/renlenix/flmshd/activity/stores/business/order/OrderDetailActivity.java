@@ -497,8 +497,9 @@ public class OrderDetailActivity extends AbsActivity<BusinessListPresenter> impl
 
     @Override
     public void busUpdateOrderInfo(List<String> list) {
-        // A phone change sets result 31 and reloads the detail to show the new number.
-        setResult(31);
+        // A phone change sets result 43, as the other actions do, and reloads the detail to show
+        // the new number.
+        setResult(43);
         getDetail();
     }
 
@@ -707,7 +708,7 @@ public class OrderDetailActivity extends AbsActivity<BusinessListPresenter> impl
             }
             // The tableware count row is shown under the same condition as the tableware money
             // row: money above zero.
-            if (!TextUtils.isEmpty(model.getOrder_buy_cake().getTableware_num() + "") && Double.valueOf(model.getOrder_buy_cake().getTableware_money()) > 0) {
+            if (!TextUtils.isEmpty(model.getOrder_buy_cake().getTableware_money()) && Double.valueOf(model.getOrder_buy_cake().getTableware_money()) > 0) {
                 tvTablewareNum.setText(model.getOrder_buy_cake().getTableware_num() + "套");
                 llTablewareNum.setVisibility(View.VISIBLE);
             }
