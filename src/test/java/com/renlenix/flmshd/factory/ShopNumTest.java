@@ -59,6 +59,7 @@ public class ShopNumTest extends AppTestBase {
         waitFor(() -> visibleText(list).contains("解放路店") && refresh.isEnableLoadmore());
         before = backend.requests().size();
         refresh.autoLoadmore();
-        assertEquals("2", request(LIST, before).fields.get("page"));
+        request(LIST, before);
+        assertEquals("2", backend.requests().get(before).fields.get("page"));
     }
 }

@@ -74,9 +74,8 @@ public class MainHubTest extends AppTestBase {
         return backend.requests().lastIndexOf(backend.last(path)) >= before;
     }
 
-    /** Waits out AbsActivity's launch debounce (wall-clock time), taps, returns the intent started. */
+    /** Taps and returns the intent started. */
     static Intent tapAndGetStart(Activity from, View view) throws InterruptedException {
-        Thread.sleep(510);
         click(view);
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity();
@@ -184,7 +183,7 @@ public class MainHubTest extends AppTestBase {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-        Thread.sleep(510);
+        pace();
         UpdataActivity install = Robolectric.buildActivity(UpdataActivity.class, updata).setup().get();
         Intent installer = shadowOf(install).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, installer.getAction());

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renlenix.flmshd.AppTestBase;
-import com.renlenix.flmshd.base.AbsActivity;
 import com.renlenix.flmshd.common.model.PicModel;
 
 import org.robolectric.Robolectric;
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -45,25 +43,10 @@ abstract class StoreOfficeBase extends AppTestBase {
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
         }
-        allowLaunch();
+        pace();
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Lets the next launch through AbsActivity's debounce, which keeps the wall-clock time of the last one. */
-    static void allowLaunch() {
-        try {
-            Field last = AbsActivity.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    protected static void click(View view) {
-        allowLaunch();
-        AppTestBase.click(view);
-    }
 
     static String text(Activity activity) {
         return visibleText(activity.getWindow().getDecorView());

@@ -101,7 +101,7 @@ public class StoreOfficeTest extends StoreOfficeBase {
         answer("Coupon/getCouponInfoFromCode", coupon);
         answer("Coupon/couponCheck", coupon);
         int before = sentSoFar();
-        allowLaunch();
+        pace();
         ((ZXingView) scan.findViewById(R.id.zxingview)).handleResult("UC-5521");
         assertEquals("{user_code=UC-5521}", sent("Coupon/getCouponInfoFromCode", before));
         waitFor(scan::isFinishing);
