@@ -61,14 +61,18 @@ public class AccountTest extends AppTestBase {
     }
 
     /** Clicks the shown view under root whose text is the given one. */
+    /** Taps the last view that shows the text (a picker lies over the screen, after its views). */
     static void tapText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            click(root);
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                tapText(((ViewGroup) root).getChildAt(i), text);
-            }
+        click(lastWithText(root, text));
+    }
+
+    private static View lastWithText(View root, String text) {
+        View found = root instanceof TextView && text.equals(((TextView) root).getText().toString()) ? root : null;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View inner = lastWithText(((ViewGroup) root).getChildAt(i), text);
+            found = inner != null ? inner : found;
         }
+        return found;
     }
 
     static View dialogView() {
