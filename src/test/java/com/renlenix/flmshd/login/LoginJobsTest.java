@@ -187,7 +187,7 @@ public class LoginJobsTest extends AppTestBase {
         type(forget, R.id.et_auth, "778899");
         type(forget, R.id.et_pwd, "newpw2");
         type(forget, R.id.et_pwd_two, "newpw2");
-        click(forget.findViewById(R.id.tv_confirm));
+        click(forget.findViewById(R.id.tv_register));
         Map<String, String> fields = request("index.php/api/Login/resetPassword", before).fields;
         assertEquals("13600136000", fields.get("phone"));
         assertEquals("778899", fields.get("code"));

@@ -116,6 +116,10 @@ public class RegisterActivity extends AbsActivity<RegisterPresenter> implements 
             ToastUtil.showToast("两次输入的密码不一致");
             return;
         }
+        submit(phone, auth, password, passwordTwo);
+    }
+
+    protected void submit(String phone, String auth, String password, String passwordTwo) {
         mPresenter.registerUseAccount(phone, auth, password, passwordTwo);
     }
 
@@ -142,7 +146,7 @@ public class RegisterActivity extends AbsActivity<RegisterPresenter> implements 
 
     @Override
     public void resetPassword(List<String> list) {
-
+        finish();
     }
 
     @Override
