@@ -16,6 +16,9 @@ import com.renlenix.flmshd.utils.sputils.SPUtil1;
 
 import backend.BackendStub;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -59,10 +62,13 @@ public abstract class AppTestBase {
 
     /**
      * Each test starts as a new run of the app: the screens of earlier tests leave the stack and the
-     * event bus, the launch gate's time is cleared and the stored consent is gone.
+     * event bus, the launch gate's time is cleared and the stored consent is gone. Requests run at
+     * once on the thread that makes them, so that their answers are the next thing the main looper
+     * handles.
      */
     @Before
     public void freshRun() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         Stack<WeakReference<Activity>> screens = ActivityStackManager.getInstance().getStack();
         while (screens != null && !screens.isEmpty()) {
             Activity screen = screens.pop().get();
