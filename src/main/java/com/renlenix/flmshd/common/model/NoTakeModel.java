@@ -93,61 +93,8 @@ public class NoTakeModel {
     }
 
     /**
-     * An order already taken.
+     * An order already taken: the same fields as one still to be taken.
      */
-    public static class TakeOrderBean {
-
-        private String name;
-        private String order_on;
-        private String nickname;
-        private String phone;
-        private int all_clothes_num;
-        private List<OrderDetailBean> order_detail;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getOrder_on() {
-            return order_on;
-        }
-
-        public String getNickname() {
-            return nickname;
-        }
-
-        public String getPhone() {
-            return phone;
-        }
-
-        public int getAll_clothes_num() {
-            return all_clothes_num;
-        }
-
-        public List<OrderDetailBean> getOrder_detail() {
-            return order_detail;
-        }
-
-        /**
-         * One garment of the order.
-         */
-        public static class OrderDetailBean {
-
-            private String title;
-            private String goods_num;
-            private String goods_img;
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getGoods_num() {
-                return goods_num;
-            }
-
-            public String getGoods_img() {
-                return goods_img;
-            }
-        }
+    public static class TakeOrderBean extends WTakeOrderBean {
     }
 }
