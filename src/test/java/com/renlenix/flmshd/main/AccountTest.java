@@ -233,7 +233,7 @@ public class AccountTest extends AppTestBase {
         click(setting.findViewById(R.id.ll_version_update));
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
         Activity about = open(setting, setting.findViewById(R.id.tv_about_us));
-        assertTrue(visibleText(about.getWindow().getDecorView()).contains("关于我们\n当前版本v."));
+        assertTrue(visibleText(about.getWindow().getDecorView()).contains("关于我们\n当前版本v.1.0"));
         Activity msg = open(setting, setting.findViewById(R.id.tv_msg));
         assertTrue(visibleText(msg.getWindow().getDecorView()).contains("已开启"));
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", tapAndGetStart(msg, msg.findViewById(R.id.ll_notify)).getAction());
@@ -250,6 +250,7 @@ public class AccountTest extends AppTestBase {
         assertEquals(null, JPushInterface.getAlias(setting, 1));
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_login).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.ll_have).getVisibility());
+        assertFalse(main.findViewById(R.id.tv_name).isShown());
         assertTrue(setting.isFinishing());
     }
 

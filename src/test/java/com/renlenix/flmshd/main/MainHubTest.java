@@ -155,7 +155,7 @@ public class MainHubTest extends AppTestBase {
                 + "\"type\":1,\"description\":\"新功能;修复\",\"url\":\"download/flm.apk\"}}");
         int before = backend.requests().size();
         MainActivity main = openMain();
-        assertEquals("0", request(CHECK, before).fields.get("version_code"));
+        assertEquals("1", request(CHECK, before).fields.get("version_code"));
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(visibleText(dialog.getWindow().getDecorView()).contains("v.2.0\n新功能\n修复\n立即更新"));
@@ -193,7 +193,7 @@ public class MainHubTest extends AppTestBase {
 
     @Test
     public void sameVersionAndNoRoleListsShowNoDialogAndNoRoleGrids() {
-        backend.put(CHECK, OK + "{\"version_code\":0,\"version\":\"1.0\",\"type\":1}}");
+        backend.put(CHECK, OK + "{\"version_code\":1,\"version\":\"1.0\",\"type\":1}}");
         backend.put(USER_INFO, OK + "{\"user_info\":{\"id\":7,\"phone\":\"13900001111\","
                 + "\"nickname\":\"\",\"user_coin\":\"1.00\",\"money\":\"2.00\"},\"my_service\":[{\"name\":\"订单列表\"},{\"name\":\"积分商城\"}]}}");
         seededLogin();

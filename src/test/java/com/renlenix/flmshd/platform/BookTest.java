@@ -139,6 +139,6 @@ public class BookTest extends BookTestBase {
         before = sent();
         InventoryResultActivity result = follow(count);
         assertSent(inv + "invtInfo", before, "invt_id", "77");
-        waitFor(() -> text(result).matches("(?s).*东站.*10本.*9本.*盘点总数：1.*"));
+        waitFor(() -> text(result).matches("(?s).*东站.*库存：\n10本\n盘点总数：\n9本.*盘点总数：1.*"));
     }
 }

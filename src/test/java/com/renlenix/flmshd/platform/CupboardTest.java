@@ -84,6 +84,10 @@ public class CupboardTest extends BookTestBase {
         Intent change = shadowOf(detail).peekNextStartedActivity();
         ChangeGoodsActivity goods = follow(detail);
         assertSent(ADMIN + "goodsList", before, "goods_type", "3");
+        ((TextView) goods.findViewById(R.id.edt_name)).setText("洗衣");
+        before = sent();
+        click(goods.findViewById(R.id.tv_search));
+        assertEquals("{keywords=洗衣, goods_type=3, page=1, pageNum=12}", request(API + ADMIN + "goodsList", before).fields.toString());
         click(row(goods.findViewById(R.id.rcy_list), 0));
         back(detail, change, goods);
         waitFor(() -> text(detail).contains("洗衣液\n￥29.9"));

@@ -232,6 +232,9 @@ public class ChangeGoodsActivity extends AbsActivity<CupboardPresenter> implemen
     public void onClick(View view) {
         if (view.getId() == R.id.iv_back) {
             finish();
+        } else if (view.getId() == R.id.tv_search) {
+            page = 1;
+            getList();
         }
     }
 
