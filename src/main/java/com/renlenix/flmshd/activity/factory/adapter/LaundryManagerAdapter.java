@@ -75,6 +75,12 @@ public class LaundryManagerAdapter extends BaseQuickAdapter<LaundryManagerModel.
             verificationButton.setVisibility(View.GONE);
             tvStatus.setText("已取消");
             tvStatus.setTextColor(mContext.getResources().getColor(R.color.t_323232));
+        } else {
+            bindButton.setVisibility(View.GONE);
+            verButton.setVisibility(View.GONE);
+            sendButton.setVisibility(View.GONE);
+            verificationButton.setVisibility(View.GONE);
+            tvStatus.setText("");
         }
 
 
