@@ -353,20 +353,24 @@ public class FactoryPhoneActivity extends AbsActivity<FactoryPhonePresenter> imp
     @Override
     public void lookOrderDetail(ClothesModel model) {
         if(model!=null){
-            // order_goods_info is used without a null check. tvRemark keeps its earlier text when
-            // the new remark is empty.
+            // order_goods_info is used without a null check. tvRemark is cleared when the new
+            // remark is empty.
             ClothesModel.OrderGoodsInfoBean order_goods_info = model.getOrder_goods_info();
             GlideUtil.loadImage(this,order_goods_info.getGood_img(),R.drawable.error_img,ivHead);
             tvName.setText(order_goods_info.getGoods_title());
             if(!TextUtils.isEmpty(order_goods_info.getRemark())){
                 tvRemark.setText("订单备注："+order_goods_info.getRemark());
+            }else {
+                tvRemark.setText("");
             }
             llBusinessDetail.setVisibility(View.VISIBLE);
             tvCode.setText("识别码："+code);
             List<ClothesModel.OrderRemarkBean> order_remark = model.getOrder_remark();
-            // An empty or null remark list leaves the adapter showing its previous data.
+            // An empty or null remark list clears the adapter's previous data.
             if(order_remark!=null&&order_remark.size()!=0){
                 factoryPhoneAdapter.setNewData(order_remark);
+            }else {
+                factoryPhoneAdapter.setNewData(new ArrayList<>());
             }
         }
     }
