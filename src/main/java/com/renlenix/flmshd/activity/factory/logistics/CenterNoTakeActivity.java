@@ -275,6 +275,7 @@ public class CenterNoTakeActivity extends AbsActivity<CenterNoTakePresenter> imp
                 for (int i = 0; i < all_business.size(); i++) {
                     netList.add(new OrderSelectModel("" + (i + 1), all_business.get(i)));
                 }
+                netAdapter.notifyDataSetChanged();
             }
             tvNoTakeNum.setText(data.getW_take_clothes_num() + "");
             tvTakeNum.setText(data.getTake_clothes_num() + "");
