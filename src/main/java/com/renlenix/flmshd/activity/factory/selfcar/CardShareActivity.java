@@ -126,7 +126,12 @@ public class CardShareActivity extends AbsActivity<CardSharePresenter> implement
                     ToastUtil.showToast("请输入发放的数量");
                     return;
                 }
-                 num=Integer.valueOf(edt_num);
+                try {
+                    num = Integer.valueOf(edt_num);
+                } catch (NumberFormatException e) {
+                    ToastUtil.showToast("请输入发放的数量");
+                    return;
+                }
                 if (num <= 1) {
                     ToastUtil.showToast("不能再减了哦");
                     return;
@@ -144,7 +149,12 @@ public class CardShareActivity extends AbsActivity<CardSharePresenter> implement
                     ToastUtil.showToast("请输入发放的数量");
                     return;
                 }
-                num=Integer.valueOf(edt_num);
+                try {
+                    num = Integer.valueOf(edt_num);
+                } catch (NumberFormatException e) {
+                    ToastUtil.showToast("请输入发放的数量");
+                    return;
+                }
                 num = num + 1;
                 dialog_edt_num.setText(num+"");
             }
