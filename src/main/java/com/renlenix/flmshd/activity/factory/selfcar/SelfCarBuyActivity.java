@@ -538,6 +538,7 @@ public class SelfCarBuyActivity extends AbsActivity<SelfCarBuyPresenter> impleme
 
     public void sendCard() {
         sendDialog = new DialogFactory.CenterCancelDialog(this);
+        validity = null;
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_send_clean_car, null);
 
         EditText dialog_edt_phone = dialogView.findViewById(R.id.dialog_edt_phone);
@@ -625,8 +626,8 @@ public class SelfCarBuyActivity extends AbsActivity<SelfCarBuyPresenter> impleme
                 long temp = stringToDate + 1 * 24 * 60 * 60 * 1000 - 1;
                 long time = temp / 1000;
 
-                // validity stays null until a date is picked. Because it is a field, it keeps the
-                // last picked value across later send dialogs as well.
+                // validity stays null until a date is picked. It is cleared each time sendCard
+                // opens a new send dialog.
                 validity = time + "";
             }
 
