@@ -246,6 +246,7 @@ public class SortingActivity extends AbsActivity<SortingPresenter> implements So
                 // id is only meaningful within one response.
                 netList.add(new OrderSelectModel((i+1)+"",business_list.get(i)));
             }
+            netAdapter.notifyDataSetChanged();
         }
         List<SortingModel.RouteAdminListBean> route_admin_list = sortingModel.getRoute_admin_list();
         if (route_admin_list!=null&&route_admin_list.size()!=0){
@@ -255,6 +256,7 @@ public class SortingActivity extends AbsActivity<SortingPresenter> implements So
                 // Courier ids come from getAdmin_id, unlike the positional business ids.
                 userList.add(new OrderSelectModel(route_admin_list.get(i).getAdmin_id()+"",route_admin_list.get(i).getAdmin_name()));
             }
+            userAdapter.notifyDataSetChanged();
         }
         // With a null or empty order_list only the empty layout is shown. sortingAdapter is not
         // given new data in this case.
