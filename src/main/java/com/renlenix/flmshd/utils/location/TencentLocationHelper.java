@@ -44,7 +44,7 @@ public class TencentLocationHelper implements LocationSource, TencentLocationLis
     }
 
     public LatLng getLastLocationLatLng() {
-        return new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
+        return lastLocation == null ? null : new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
     }
 
     @Override

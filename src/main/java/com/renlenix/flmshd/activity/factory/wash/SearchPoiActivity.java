@@ -214,12 +214,13 @@ public class SearchPoiActivity extends AbsActivity implements TencentMap.OnCamer
     public void search(String keyword) {
         TencentLocation location = mTencentLocationHelper.getLastLocation();
         SuggestionParam param = new SuggestionParam();
-        // The suggestion search is scoped to the city of the last location fix and biased towards
-        // that point.
-        param.keyword(keyword).region(location.getCity()).location(mTencentLocationHelper.getLastLocationLatLng());
+        // The suggestion search is scoped to the city of the last location fix (or the current
+        // city when there is none) and biased towards that point.
+        param.keyword(keyword).region(location != null ? location.getCity() : city).location(mTencentLocationHelper.getLastLocationLatLng());
         mTencentSearch.suggestion(param, new HttpResponseListener<SuggestionResultObject>() {
             public void onSuccess(int i, SuggestionResultObject suggestionResultObject) {
                 if (suggestionResultObject != null) {
+                    mRecyclerView.setVisibility(View.VISIBLE);
                     updateSuggestionPoiList(suggestionResultObject.data);
                     if (!suggestionResultObject.data.isEmpty()) {
                         // The map centres on the first suggestion. is_search suppresses the nearby
@@ -257,8 +258,8 @@ public class SearchPoiActivity extends AbsActivity implements TencentMap.OnCamer
             boolean result = PermissionsUtil.checkNecessaryPermissions();
             if (result) {
                 //权限已开启
-                requestLocation();
                 mIsEnableNext = true;
+                requestLocation();
             } else {
                 //权限被拒绝
                 mIsEnableNext = true;
@@ -399,7 +400,13 @@ public class SearchPoiActivity extends AbsActivity implements TencentMap.OnCamer
 
     private void requestLocation() {
         // A new helper is created on every call, even when the gate below returns early.
+        if (mTencentLocationHelper != null) {
+            mTencentLocationHelper.deactivate();
+        }
         mTencentLocationHelper = new TencentLocationHelper(this);
+        if (mMap != null) {
+            mMap.setLocationSource(mTencentLocationHelper);
+        }
         // mIsEnableNext is false from here until a non-null fix arrives. A second call in that
         // window starts no location request.
         if (!mIsEnableNext) {
