@@ -404,6 +404,8 @@ public class SelectAddressPositionActivity extends AbsActivity implements Locati
                 // Navigation runs from now_lat/now_lng to the shop extras and is offered only once
                 // a fix has been received.
                 if (tencentLocation != null) {
+                    now_lat = tencentLocation.getLatitude() + "";
+                    now_lng = tencentLocation.getLongitude() + "";
                     DialogUtil.showNavigationDialog(this, Double.valueOf(now_lat), Double.valueOf(now_lng), Double.valueOf(lat), Double.valueOf(lng));
                 } else {
                     ToastUtil.showToast("获取定位失败");
@@ -538,6 +540,8 @@ public class SelectAddressPositionActivity extends AbsActivity implements Locati
                 mTencentSearch.search(param, new HttpResponseListener<SearchResultObject>() {
                     @Override
                     public void onFailure(int statusCode, String responseString, Throwable throwable) {
+                        clearList();
+                        ToastUtil.showToast("搜索失败");
                     }
 
                     @Override
