@@ -32,6 +32,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.renlenix.flmshd.AppTestBase;
 import com.renlenix.flmshd.R;
+import com.renlenix.flmshd.activity.login.activity.LoginActivity;
 import com.renlenix.flmshd.activity.main.MainActivity;
 import com.renlenix.flmshd.utils.sputils.SPUtil1;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -252,6 +253,16 @@ public class AccountTest extends AppTestBase {
         assertEquals(View.GONE, main.findViewById(R.id.ll_have).getVisibility());
         assertFalse(main.findViewById(R.id.tv_name).isShown());
         assertTrue(setting.isFinishing());
+
+        // Logging in again shows the profile in place of the login entry.
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        ((EditText) again.findViewById(R.id.et_phone)).setText("13800138000");
+        click(again.findViewById(R.id.tv_auth));
+        ((EditText) again.findViewById(R.id.et_auth)).setText("123456");
+        click(again.findViewById(R.id.iv_select));
+        click(again.findViewById(R.id.tv_login));
+        waitFor(() -> main.findViewById(R.id.ll_have).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, main.findViewById(R.id.tv_login).getVisibility());
     }
 
     @Test

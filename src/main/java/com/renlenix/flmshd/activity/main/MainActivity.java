@@ -588,6 +588,7 @@ public class MainActivity extends AbsActivity<MainPresenter> implements MainView
                         phone.substring(7, phone.length());
                 tvPhone.setText(replace);
                 llHave.setVisibility(View.VISIBLE);
+                tvLogin.setVisibility(View.GONE);
                 tvFu.setText(user_info.getUser_coin());
                 tvMoney.setText(user_info.getMoney());
                 headimgurl = user_info.getHeadimgurl();
