@@ -51,9 +51,13 @@ public class MessageActivity extends AbsActivity<MessagePresenter> implements Me
     private int page = 1;
     private List<MessageModel.DataBean> dataList = new ArrayList<>();
     /**
-     * Row of the last notice sent to readNotify, marked read when the server answers.
+     * Row of the last notice sent to readNotify.
      */
     private int readPosition;
+    /**
+     * Notices sent to readNotify, in order, each marked read when its server answer arrives.
+     */
+    private List<MessageModel.DataBean> readPending = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,6 +87,7 @@ public class MessageActivity extends AbsActivity<MessagePresenter> implements Me
                 MessageModel.DataBean item = messageAdapter.getData().get(position);
                 if (item.getStatus() != 1) {
                     readPosition = position;
+                    readPending.add(item);
                     mPresenter.readNotify(item.getId() + "");
                 }
             }
@@ -148,8 +153,14 @@ public class MessageActivity extends AbsActivity<MessagePresenter> implements Me
 
     @Override
     public void readNotify(List<String> data) {
-        messageAdapter.getData().get(readPosition).setStatus(1);
-        messageAdapter.notifyItemChanged(readPosition);
+        if (!readPending.isEmpty()) {
+            MessageModel.DataBean item = readPending.remove(0);
+            item.setStatus(1);
+            int position = messageAdapter.getData().indexOf(item);
+            if (position >= 0) {
+                messageAdapter.notifyItemChanged(position);
+            }
+        }
         EventBus.getDefault().post(new EventFactory.Message(200));
     }
 
