@@ -57,6 +57,9 @@ public class UpdataActivity extends AbsActivity {
                 installApk();
                 finish();
             }
+        } else {
+            installApk();
+            finish();
         }
     }
 
@@ -87,10 +90,9 @@ public class UpdataActivity extends AbsActivity {
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == RESULT_OK && requestCode == 1004) {
-            //成功授予权限后安装
-            installApk();
-            finish();
+        if (requestCode == 1004) {
+            //返回后重新检查权限，已授予则安装
+            setInstallPermission();
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
