@@ -34,7 +34,7 @@ public class CabinetsGoodsAdapter extends BaseQuickAdapter<cabinetListModel.Door
         LinearLayout llStatus = helper.getView(R.id.adapter_ll_status);
 
         ImageView view = helper.getView(R.id.adapter_iv_head);
-        // Statuses outside 1 to 3 leave the badge as the recycled view last showed it.
+        // Statuses outside 1 to 3 clear the badge's background and letter.
         TextView  tvType = helper.getView(R.id.adapter_tv_type);
 
         // getGoods_info() is read three times with no null check, so every door entry needs a
@@ -59,6 +59,9 @@ public class CabinetsGoodsAdapter extends BaseQuickAdapter<cabinetListModel.Door
             tvType.setBackgroundResource(R.drawable.shape_crice_w_50);
             tvType.setTextColor(mContext.getResources().getColor(R.color.blue));
             tvType.setText("换");
+        } else {
+            tvType.setBackgroundResource(0);
+            tvType.setText("");
         }
 
     }
