@@ -26,8 +26,7 @@ public class SewingAdapter extends BaseQuickAdapter<SewingModel.DataBean, BaseVi
         // becomes 1,600,000,000,000 ms instead of overflowing an int.
         helper.setText(R.id.adapter_tv_time, "开始时间：" + TimeUtil.getDateFormat(item.getCreate_time() * 1000L, TimeUtil.ALL));
 
-        // Only codes 0, 2, 3, 5, 6 and 9 have a label; other codes leave the status text as it
-        // was.
+        // Only codes 0, 2, 3, 5, 6 and 9 have a label; other codes clear the status text.
         if (item.getCurrent_type() == 0) {
             helper.setText(R.id.adapter_tv_status, "已取消");
         } else if (item.getCurrent_type() == 2) {
@@ -40,6 +39,8 @@ public class SewingAdapter extends BaseQuickAdapter<SewingModel.DataBean, BaseVi
             helper.setText(R.id.adapter_tv_status, "已完成");
         } else if (item.getCurrent_type() == 9) {
             helper.setText(R.id.adapter_tv_status, "可取衣");
+        } else {
+            helper.setText(R.id.adapter_tv_status, "");
         }
     }
 }
