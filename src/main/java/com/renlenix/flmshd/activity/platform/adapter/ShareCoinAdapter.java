@@ -30,6 +30,7 @@ public class ShareCoinAdapter extends BaseQuickAdapter<ShareCoinModel, BaseViewH
             helper.addOnClickListener(R.id.adapter_tv_status);
         } else {
             helper.setText(R.id.adapter_tv_status, "未开始");
+            helper.getView(R.id.adapter_tv_status).setOnClickListener(null);
         }
     }
 }
