@@ -107,6 +107,7 @@ public class BookTest extends BookTestBase {
         seed(inv + "business", "{'data':[{'id':5,'name':'东站','address':'东路1号','tel':'0311'}]}");
         seed(inv + "startInvt", "{'invt_id':'77'}");
         seed(inv + "scanBook", "[{'bid':901,'bname':'三体','author':'刘'},{'bid':902,'bname':'三体','author':'刘'}]");
+        seed(inv + "scanPost", "[]");
         seed(inv + "finishInvt", "[]");
         seed(inv + "invtInfo", "{'business':{'name':'东站'},'invt_info':{'s_real_stock':10,'s_invt_stock':9}}");
         seed(inv + "invtResult", "{'total':1,'data':[{'bname':'三体','real_stock':2,'invt_stock':1}]}");
@@ -122,6 +123,7 @@ public class BookTest extends BookTestBase {
         assertSent(inv + "scanBook", before, "isbn", "9787");
         click(row(count.findViewById(R.id.rcy_book_list), 1).findViewById(R.id.adapter_tv_ok));
         assertEquals("{business_id=5, isbn=9787, bookid=902, invt_id=77}", request(API + inv + "scanPost", before).fields.toString());
+        waitFor(() -> text(count).contains("共\n1本\n三体"));
 
         click(count.findViewById(R.id.iv_scan));
         Intent scanIntent = shadowOf(count).peekNextStartedActivity();

@@ -67,10 +67,10 @@ public class InventoryActivity extends AbsActivity<InventoryPresenter> implement
 
     private Intent intent;
     /**
-     * The row tapped last. scanPost removes this position, so it has to still point at the tapped
-     * item when the reply arrives.
+     * The row tapped last. scanPost removes the tapped item wherever it sits when the reply arrives.
      */
     private int selPos = -1;
+    private BookModel selBook;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,6 +128,7 @@ public class InventoryActivity extends AbsActivity<InventoryPresenter> implement
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 selPos = position;
+                selBook = inventoryAdapter.getData().get(position);
                 // bid comes from the tapped row, but isbn is the last searched code, not a value
                 // read from the row.
                 mPresenter.scanPost(business_id, isbn, inventoryAdapter.getData().get(position).getBid() + "", invt_id);
@@ -163,6 +164,7 @@ public class InventoryActivity extends AbsActivity<InventoryPresenter> implement
 
     @Override
     public void scanBook(List<BookModel> list) {
+        selBook = null;
         // A null or empty result hides the count row, but the list is still handed to the adapter.
         if (list == null || list.size() == 0) {
             llNum.setVisibility(View.GONE);
@@ -176,11 +178,14 @@ public class InventoryActivity extends AbsActivity<InventoryPresenter> implement
 
     @Override
     public void scanPost(List<String> list) {
-        // Removes by position, so the adapter data must not have changed between the tap and this
-        // reply.
+        // Removes the tapped item, wherever it sits in the adapter data when this reply arrives.
+        selPos = inventoryAdapter.getData().indexOf(selBook);
+        selBook = null;
+        if (selPos < 0) return;
         inventoryAdapter.getData().remove(selPos);
         inventoryAdapter.notifyDataSetChanged();
-        // The count text is not updated after a removal. The row is only hidden once the list is
+        tvNum.setText(inventoryAdapter.getData().size() + "本");
+        // The count text is updated after a removal. The row is only hidden once the list is
         // empty.
         if (inventoryAdapter.getData().size() == 0) {
             llNum.setVisibility(View.GONE);
