@@ -198,6 +198,7 @@ public class InventoryResultActivity extends AbsActivity<InventoryPresenter> imp
             }else {
                 // An empty first page clears the rows and shows the empty layout.
                 dataList.clear();
+                resultInventoryAdapter.notifyDataSetChanged();
                 showEmptyLayout();
                 refreshLayout.setEnableLoadmore(false);
             }
