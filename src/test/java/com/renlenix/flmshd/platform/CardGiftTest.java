@@ -39,6 +39,13 @@ public class CardGiftTest extends BookTestBase {
         assertSent(QUERY, before, "phone", "13912345678");
         waitFor(() -> text(screen).contains("门店\n") && text(screen).contains("礼品：雨伞"));
 
+        // A new lookup drops the gift picked before it.
+        pick(screen, screen.findViewById(R.id.rl_lmpc), "毛巾");
+        before = sent();
+        click(screen.findViewById(R.id.tv_cardgift_check));
+        assertSent(QUERY, before, "phone", "13912345678");
+        tapAndToast(screen, R.id.tv_cardgift_lingqu, "请选择礼品");
+
         pick(screen, screen.findViewById(R.id.rl_lmpc), "水杯");
         before = sent();
         click(screen.findViewById(R.id.tv_cardgift_lingqu));

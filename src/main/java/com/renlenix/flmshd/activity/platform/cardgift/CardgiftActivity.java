@@ -168,6 +168,8 @@ public class CardgiftActivity extends AbsActivity<CardgiftPresenter> implements 
 
     @Override
     public void queryGifts(CardGiftQueryModel model) {
+        gift_name = null;
+        tvCardLpmc.setText("");
         if (model != null) {
             queryModel = model;
             // Status 1 means already claimed: the claim panel is hidden and only the purchase log
