@@ -221,6 +221,7 @@ public class SendCoinActivity extends AbsActivity<SendCoinPresenter> implements 
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The chosen store's id is kept as text for the send request.
+                if (options1 >= businessList.size()) return;
                 bid = beanList.get(options1).getId()+"";
                 tvBusiness.setText(businessList.get(options1));
             }
