@@ -46,11 +46,12 @@ public class ShareCoinActivity extends AbsActivity<ShareCoinPresenter> implement
     private String share_url = "";
 
     /**
-     * id and bid are set together on a tap and read later in adminShareCoinActivity, so they
-     * always belong to the last tapped item.
+     * id and bid are set together when a dialog is confirmed and read later in
+     * adminShareCoinActivity, so they always belong to the last confirmed item.
      */
     private String id;//活动id
     private String bid;//门店id
+    private String tappedBid;
 
     private DialogFactory.CenterCancelDialog shareDialog;
 
@@ -83,11 +84,10 @@ public class ShareCoinActivity extends AbsActivity<ShareCoinPresenter> implement
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.adapter_tv_status) {
-                    // Kept in fields because the share link is built only after the server
-                    // replies.
-                    bid = shareCoinAdapter.getData().get(position).getUse_bus_id() + "";
-                    id = shareCoinAdapter.getData().get(position).getId() + "";
-                    shareDialog(id);
+                    // Copied to the id and bid fields on confirm because the share link is
+                    // built only after the server replies.
+                    tappedBid = shareCoinAdapter.getData().get(position).getUse_bus_id() + "";
+                    shareDialog(shareCoinAdapter.getData().get(position).getId() + "");
 
                 }
             }
@@ -99,6 +99,7 @@ public class ShareCoinActivity extends AbsActivity<ShareCoinPresenter> implement
      */
     private void shareDialog(String order_id) {
         shareDialog = new DialogFactory.CenterCancelDialog(this);
+        final String confirmBid = tappedBid;
         View shareView = LayoutInflater.from(this).inflate(R.layout.dialog_share_coin, null);
         shareDialog.setContentView(shareView);
 
@@ -127,6 +128,8 @@ public class ShareCoinActivity extends AbsActivity<ShareCoinPresenter> implement
             public void onClick(View view) {
                 // The dialog closes right after the request is sent. Sharing starts only when
                 // adminShareCoinActivity is called back.
+                bid = confirmBid;
+                id = order_id;
                 mPresenter.adminShareCoinActivity(order_id);
                 shareDialog.dismiss();
             }
