@@ -251,6 +251,14 @@ public class CustomListActivity extends AbsActivity<CustomPresenter> implements 
             // empty response leaves the type bar unchanged.
             model.add(0,new CustomModel(0,"全部",""));
             customTypeAdapter.setNewData(model);
+            for (int i = 0; i < model.size(); i++) {
+                if ((model.get(i).getId()+"").equals(type)){
+                    selPosition = i;
+                }
+            }
+            customTypeAdapter.setSelPosition(selPosition);
+            customTypeAdapter.notifyDataSetChanged();
+            rcySelectType.scrollToPosition(selPosition);
         }
     }
 
@@ -270,6 +278,7 @@ public class CustomListActivity extends AbsActivity<CustomPresenter> implements 
                 refreshLayout.setEnableLoadmore(false);
             }else {
                 dataList.clear();
+                businessAdapter.notifyDataSetChanged();
                 showEmptyLayout();
                 refreshLayout.setEnableLoadmore(false);
             }
