@@ -1434,7 +1434,7 @@ public class MeasureActivity extends AbsActivity<MeasurePresenter> implements Me
             attrString.add(goodsAttrModelList.get(i).getAttr_name());
             // An attribute whose name equals the one passed in the intent stays selected. The last
             // match wins if names repeat.
-            if (attr_name.equals(goodsAttrModelList.get(i).getAttr_name())) {
+            if (attr_name != null && attr_name.equals(goodsAttrModelList.get(i).getAttr_name())) {
                 goodsAttrModel = goodsAttrModelList.get(i);
                 LogUtil.e("--------goodsAttrModel------" + goodsAttrModel.toString());
             }
@@ -1530,6 +1530,7 @@ public class MeasureActivity extends AbsActivity<MeasurePresenter> implements Me
                 // img keeps the uploaded file's id for the request. imgUrl keeps host plus path
                 // for display, so host "h/" and path "p.jpg" give "h/p.jpg".
                 coatModel.setImg(model.getId());
+                coatModel.getImgUrl().clear();
                 coatModel.getImgUrl().add(model.getHost() + model.getPath());
                 break;
             case 2:
@@ -1537,6 +1538,7 @@ public class MeasureActivity extends AbsActivity<MeasurePresenter> implements Me
                 GlideUtil.loadImage(this, model.getHost() + model.getPath(), R.drawable.error_img, ivKzPic);
                 rlHaveKzPic.setVisibility(View.VISIBLE);
                 pantsModel.setImg(model.getId());
+                pantsModel.getImgUrl().clear();
                 pantsModel.getImgUrl().add(model.getHost() + model.getPath());
                 break;
             case 3:
@@ -1544,6 +1546,7 @@ public class MeasureActivity extends AbsActivity<MeasurePresenter> implements Me
                 GlideUtil.loadImage(this, model.getHost() + model.getPath(), R.drawable.error_img, ivBxPic);
                 rlHaveBxPic.setVisibility(View.VISIBLE);
                 vestModel.setImg(model.getId());
+                vestModel.getImgUrl().clear();
                 vestModel.getImgUrl().add(model.getHost() + model.getPath());
                 break;
             case 4:
@@ -1551,6 +1554,7 @@ public class MeasureActivity extends AbsActivity<MeasurePresenter> implements Me
                 GlideUtil.loadImage(this, model.getHost() + model.getPath(), R.drawable.error_img, ivYdPic);
                 rlHaveYdPic.setVisibility(View.VISIBLE);
                 sashModel.setImg(model.getId());
+                sashModel.getImgUrl().clear();
                 sashModel.getImgUrl().add(model.getHost() + model.getPath());
                 break;
             case 5:
@@ -1558,6 +1562,7 @@ public class MeasureActivity extends AbsActivity<MeasurePresenter> implements Me
                 GlideUtil.loadImage(this, model.getHost() + model.getPath(), R.drawable.error_img, ivXzPic);
                 rlHaveXzPic.setVisibility(View.VISIBLE);
                 shoesModel.setImg(model.getId());
+                shoesModel.getImgUrl().clear();
                 shoesModel.getImgUrl().add(model.getHost() + model.getPath());
                 break;
             default:
