@@ -378,7 +378,8 @@ public class ClearOrderDetailActivity extends AbsActivity<ClearOrderDetailPresen
             // stays selectable.
             currentLong = TimeUtil.getCurrentLong() + 24 * 60 * 60 * 1000;
         }
-        for (int i = 0; i < service_time.size(); i++) {
+        begin_time = "";
+        for (int i = 0; service_time != null && i < service_time.size(); i++) {
             // Builds "<date> <hour>:00" so it parses with TimeUtil.ALL_HM.
             String dateTime = date + " " + service_time.get(i).getBegin_time() + ":00";
             long stringToDate = TimeUtil.getStringToDate(dateTime, TimeUtil.ALL_HM);
