@@ -209,7 +209,9 @@ public class LaundryOrderDetailActivity extends AbsActivity<LaundryOrderDetailPr
                     tvCard.setText("服币支付");
                 }
 
-                tvCouponPayMoney.setText("￥" + StrUtil.toDoubleFloat(Double.valueOf(order_info.getAmount_price()) - Double.valueOf(order_info.getOrder_price())));
+                if (!order_info.getAmount_price().equals("等待确价")) {
+                    tvCouponPayMoney.setText("￥" + StrUtil.toDoubleFloat(Double.valueOf(order_info.getAmount_price()) - (TextUtils.isEmpty(order_info.getOrder_price()) ? 0 : Double.valueOf(order_info.getOrder_price()))));
+                }
             }
             if (!TextUtils.isEmpty(order_info.getOrder_price())) {
                 llPayMoney.setVisibility(View.VISIBLE);
