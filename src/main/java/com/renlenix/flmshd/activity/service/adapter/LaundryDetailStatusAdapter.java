@@ -28,6 +28,7 @@ public class LaundryDetailStatusAdapter extends BaseQuickAdapter<LaundryDetailMo
         LinearLayout llParent = (LinearLayout) helper.getView(R.id.adapter_ll_parent);
 
         List<LaundryDetailModel.OrderDetailBean.WashInfoBean> list = item.getWash_info();
+        llParent.removeAllViews();
         // Nothing is inflated when wash_info is null or empty.
         if (list != null && list.size() != 0) {
             addAcView(list, llParent);
