@@ -141,7 +141,9 @@ public class BusinessListAdapter extends BaseQuickAdapter<BusinessListModel.Data
                 // customer pick-up.
                 delivery.setText("配送方式：" + (item.getDistribution_type() == 1 ? "商家配送" : "用户自取"));
                 serviceTime.setText("");
-                if (item.getDistribution_type() == 1) {
+                if (item.getOrder_good() == null) {
+                    deliveryTime.setText("");
+                } else if (item.getDistribution_type() == 1) {
                     // Both labels use service_begin_time in seconds, converted to milliseconds.
                     deliveryTime.setText("配送时间：" + TimeUtil.getDateFormat(item.getOrder_good().getService_begin_time() * 1000L, TimeUtil.ALL));
                 } else {
