@@ -102,9 +102,11 @@ public class DetailBusinessAdapter extends BaseQuickAdapter<BusinessInfoModel.Or
                 });
                 // A new remark adapter is attached on each bind of such a row.
                 initRemark(item, rcy_content);
+                rcy_content.setVisibility(item.isShow() ? View.VISIBLE : View.GONE);
 
             } else {
                 tv_check.setVisibility(View.GONE);
+                rcy_content.setVisibility(View.GONE);
             }
         } else {
             adapter_tv_add.setVisibility(View.GONE);
