@@ -123,10 +123,12 @@ public class PublishAdapter extends BaseQuickAdapter<PublishModel, BaseViewHolde
             }
         });
         // This runs after the watchers are attached, so each setText fires afterTextChanged and
-        // writes the value back into item. It also overwrites the text set above, including the
-        // "无" placeholder.
+        // writes the value back into item. It also overwrites the text set above, except the "无"
+        // placeholder of pending and approved rows.
         if (TextUtils.isEmpty(item.getDescribe())) {
-            edtDesc.setText("");
+            if (!"0".equals(item.getStatus()) && !"1".equals(item.getStatus())) {
+                edtDesc.setText("");
+            }
         } else {
             edtDesc.setText(item.getDescribe());
         }
