@@ -26,6 +26,8 @@ public class WashDetailStatusAdapter extends BaseQuickAdapter<AgentOrderInfoMode
         // The container is rebuilt only when the list is non-null and non-empty.
         if (list != null && list.size() != 0) {
             addAcView(list, ll_parent);
+        } else {
+            ll_parent.removeAllViews();
         }
     }
 
