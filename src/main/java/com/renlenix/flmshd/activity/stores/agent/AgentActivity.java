@@ -106,10 +106,11 @@ public class AgentActivity extends AbsActivity<AgentPresenter> implements AgentV
     }
 
     /**
-     * Builds a fresh dialog on every tap and overwrites the dialog_* fields. type keeps its last
-     * value between dialogs; only agentSendCoupon resets it to "1".
+     * Builds a fresh dialog on every tap and overwrites the dialog_* fields. type is set back to
+     * "1" for each new dialog so it matches the selection shown.
      */
     private void sendDialog() {
+        type = "1";
         sendDialog = new DialogFactory.CenterCancelDialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_agent_send, null);
         ImageView ivHead = view.findViewById(R.id.dialog_iv_head);
@@ -129,6 +130,7 @@ public class AgentActivity extends AbsActivity<AgentPresenter> implements AgentV
         dialog_edt_num = view.findViewById(R.id.dialog_edt_num);
         dialog_edt_phone = view.findViewById(R.id.dialog_edt_phone);
         dialog_tv_confirm = view.findViewById(R.id.dialog_tv_confirm);
+        clearStatus(type);
         // These clicks land in this activity's onClick(View), which reads the dialog_* fields set
         // just above.
         dialog_tv_agent.setOnClickListener(this);
