@@ -642,7 +642,9 @@ public class ApplyBusinessActivity extends AbsActivity<ApplyBusinessPresenter> i
                 Utils.hintKeyboard(ApplyBusinessActivity.this);
                 regionPos = position;
                 provinceType = 2;
-                showProvinceDialog();
+                if (provinceList.size() != 0) {
+                    showProvinceDialog();
+                }
             }
         });
         regionAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -739,6 +741,7 @@ public class ApplyBusinessActivity extends AbsActivity<ApplyBusinessPresenter> i
             if (business != null) {
                 // Kept so getAddress can fill tvAddress with the saved county's names.
                 getCounty_id = business.getCounty_id();
+                getAddress();
                 edtBusinessName.setText(business.getName());
                 edtPhone.setText(business.getTel());
                 edtDetailAddress.setText(business.getAddress());
@@ -827,8 +830,7 @@ public class ApplyBusinessActivity extends AbsActivity<ApplyBusinessPresenter> i
     /**
      * Builds the province, city and county name lists for the area picker, parallel by index to
      * provinceList. It also fills tvAddress when a county id equals getCounty_id. That value is 0
-     * until getUserBusinessInfo has run, so the label is set only if the business info arrived
-     * first.
+     * until getUserBusinessInfo has run, which calls this again once the id is known.
      */
     private void getAddress() {
         for (int i = 0; i < provinceList.size(); i++) {
