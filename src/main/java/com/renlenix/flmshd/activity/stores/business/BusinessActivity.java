@@ -368,6 +368,9 @@ public class BusinessActivity extends AbsActivity<BusinessPresenter> implements 
                 // options1 indexes both voucherTypeModelList and VoucherTypeList. This works
                 // because businessPutVoucherType appends the names in the same order as the
                 // models.
+                if (voucherTypeModelList == null || options1 >= voucherTypeModelList.size()) {
+                    return;
+                }
                 source = voucherTypeModelList.get(options1).getSource();
                 dialog_tv_type.setText(VoucherTypeList.get(options1));
             }
