@@ -285,6 +285,7 @@ public class BusinessListActivity extends AbsActivity<BusinessListPresenter> imp
                 // Switching tabs drops the old rows and restarts at page 1 before querying the new
                 // service_status.
                 dataList.clear();
+                listAdapter.notifyDataSetChanged();
                 page = 1;
                 service_status = "1";
                 getList();
@@ -294,6 +295,7 @@ public class BusinessListActivity extends AbsActivity<BusinessListPresenter> imp
                 tvFinish.setTextColor(getResources().getColor(R.color.b_fe9416));
                 tvFinishLine.setVisibility(View.VISIBLE);
                 dataList.clear();
+                listAdapter.notifyDataSetChanged();
                 page = 1;
                 service_status = "2";
                 getList();
