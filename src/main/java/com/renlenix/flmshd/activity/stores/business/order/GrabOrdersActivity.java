@@ -297,6 +297,7 @@ public class GrabOrdersActivity extends AbsActivity<GrabOrdersPresenter> impleme
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
+                goMainActivity();
                 finish();
                 break;
             case R.id.ll_grab://抢单
