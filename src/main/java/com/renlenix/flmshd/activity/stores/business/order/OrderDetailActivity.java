@@ -177,7 +177,6 @@ public class OrderDetailActivity extends AbsActivity<BusinessListPresenter> impl
         picAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                requestDynamicPermisson();
                 // selPos and type must be set before the picker opens, because uploadFile later
                 // reads type to decide which list receives the result.
                 selPos = position;
@@ -311,6 +310,7 @@ public class OrderDetailActivity extends AbsActivity<BusinessListPresenter> impl
 
     private void markerDialog() {
         markerDialog = new DialogFactory.CenterCancelDialog(this);
+        form = null;
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_add_mark, null);
         markerDialog.setContentView(view);
         final EditText dialog_edt_marker = (EditText) view.findViewById(R.id.dialog_edt_marker);
@@ -361,8 +361,8 @@ public class OrderDetailActivity extends AbsActivity<BusinessListPresenter> impl
         tv_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // form is a field and a new dialog does not reset it, so once a state has been
-                // picked, later dialogs pass this check even though both icons start unselected.
+                // form is reset each time the dialog opens, so a state must be picked in this
+                // dialog, matching the icons that start unselected.
                 if (TextUtils.isEmpty(form)) {
                     ToastUtil.showToast("请选择状态");
                     return;
