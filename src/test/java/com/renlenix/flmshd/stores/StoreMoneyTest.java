@@ -100,6 +100,17 @@ public class StoreMoneyTest extends StoreMiscBase {
         waitFor(() -> "用户不存在".equals(toast()));
         click(r.findViewById(R.id.tv_confirm));
         assertEquals("请先查询用户", toast());
+
+        // A user found before does not stand for a phone that is not found after.
+        answer("business_auth/selectUserInfo", "{\"uid\":2002,\"nickname\":\"张三\"}");
+        click(r.findViewById(R.id.tv_search));
+        waitFor(() -> screen(r).contains("张三"));
+        refuse("business_auth/selectUserInfo", "用户不存在");
+        type(r, R.id.edt_phone, "13900139001");
+        click(r.findViewById(R.id.tv_search));
+        waitFor(() -> "用户不存在".equals(toast()));
+        click(r.findViewById(R.id.tv_confirm));
+        assertEquals("请先查询用户", toast());
     }
 
     @Test

@@ -77,6 +77,7 @@ public class CardRechargeActivity extends AbsActivity<CardRechargePresenter> imp
                     return;
                 }
                 userPhone = phone;
+                userId = "";
                 mPresenter.selectUserInfo(phone);
                 break;
             case R.id.tv_confirm:
