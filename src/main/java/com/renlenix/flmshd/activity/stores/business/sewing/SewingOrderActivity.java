@@ -247,8 +247,8 @@ public class SewingOrderActivity extends AbsActivity<SewingPresenter> implements
                     return;
                 }
                 // uid and phone come from the lookup result, not from the intent. With no result
-                // yet, the tap does nothing.
-                if (sewingUserModel != null) {
+                // or user info yet, the tap does nothing.
+                if (sewingUserModel != null && sewingUserModel.getUserinfo() != null) {
                     uid = sewingUserModel.getUserinfo().getId() + "";
                     phone = sewingUserModel.getUserinfo().getPhone();
                 } else {
