@@ -161,8 +161,10 @@ public class BusinessListPresenter extends BasePresenter<BusinessListView> {
                 .subscribe(new BaseObserver<PicModel>() {
                     @Override
                     public void onSuccess(BaseModel<PicModel> o) {
-                        mView.get().uploadFile(o.getData());
-                        mView.get().dismmisProgress();
+                        if (isViewActive()) {
+                            mView.get().uploadFile(o.getData());
+                            mView.get().dismmisProgress();
+                        }
                     }
 
                     @Override
