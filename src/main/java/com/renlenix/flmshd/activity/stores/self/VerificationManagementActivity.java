@@ -303,6 +303,11 @@ public class VerificationManagementActivity extends AbsActivity<VerificationMana
             } else {
                 rlDy.setVisibility(View.GONE);
             }
+            if (rlDy.getVisibility() == View.GONE && type.equals("4")) {
+                type = "5";
+                clearStatus();
+                rlWx.setBackgroundResource(R.drawable.sle_bg);
+            }
 
         }
     }
