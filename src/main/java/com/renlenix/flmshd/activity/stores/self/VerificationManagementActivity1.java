@@ -113,7 +113,7 @@ public class VerificationManagementActivity1 extends AbsActivity<VerificationMan
                 }
                 // Platform codes also need the scanned text in scan_rul. This path leaves the
                 // button enabled.
-                if (type.equals("5")) {
+                if (!type.equals("4")) {
                     if (!TextUtils.isEmpty(scan_rul)) {
                         if (ptCertificateModel != null) {
                             mPresenter.p_couponCheck(scan_rul, poi_id);
