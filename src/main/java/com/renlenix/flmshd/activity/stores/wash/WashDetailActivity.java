@@ -195,8 +195,9 @@ public class WashDetailActivity extends AbsActivity<WashingPresenter> implements
                     tvCard.setText("服币支付");
                 }
                 // The card's share is the full price minus the paid price, for example 100.00 -
-                // 80.00 = 20.00. Both strings are parsed with Double.valueOf.
-                double amount = (Double.valueOf(orderInfo.getAmount_price()) - Double.valueOf(orderInfo.getOrder_price()));
+                // 80.00 = 20.00. Both strings are parsed with Double.valueOf, and an empty paid price
+                // counts as 0.
+                double amount = (Double.valueOf(orderInfo.getAmount_price()) - (TextUtils.isEmpty(orderInfo.getOrder_price()) ? 0 : Double.valueOf(orderInfo.getOrder_price())));
                 tvCouponPayMoney.setText("￥" + StrUtil.toDoubleFloat(amount));
             }
 
