@@ -106,9 +106,10 @@ public class WashTest extends AppTestBase {
         assertEquals(before, backend.requests().size());
 
         backend.put(API + "addOrder", "{\"error\":1,\"msg\":\"代收点已停业\",\"data\":null}");
+        type(washing, R.id.edt_cloth_num, "");
         click(washing.findViewById(R.id.tv_cloth_add));
         click(washing.findViewById(R.id.tv_confirm));
-        request(API + "addOrder", before);
+        assertEquals("1", request(API + "addOrder", before).fields.get("clothes"));
         waitFor(() -> "代收点已停业".equals(ShadowToast.getTextOfLatestToast()));
 
         backend.put("index.php/api/Index/RetMessage", "{\"error\":0,\"msg\":\"ok\",\"data\":{\"code\":1,\"content\":\"\"}}");

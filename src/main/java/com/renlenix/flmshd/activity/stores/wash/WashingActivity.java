@@ -182,11 +182,13 @@ public class WashingActivity extends AbsActivity<WashingPresenter> implements Wa
 	@Override
 	public void getBusinessPrice(AgentPriceModel model) {
 		// Unit prices arrive as strings. Until this response both are 0, and subtotals computed
-		// earlier are not recomputed when it arrives.
+		// earlier are recomputed through the count watchers when it arrives.
 		business_price_clothes = Double.valueOf(model.getBusiness_price_clothes());
 		business_price_shoes = Double.valueOf(model.getBusiness_price_shoes());
 		b_uid = model.getUid() + "";
 		b_phone = model.getTel();
+		edtClothNum.setText(edtClothNum.getText().toString());
+		edtShoesNum.setText(edtShoesNum.getText().toString());
 	}
 
 	@Override
@@ -252,13 +254,13 @@ public class WashingActivity extends AbsActivity<WashingPresenter> implements Wa
 				this.finish();
 				break;
 			case R.id.tv_cloth_add:
-				clothes = Integer.valueOf(edtClothNum.getText().toString());
+				clothes = TextUtils.isEmpty(edtClothNum.getText().toString()) ? 0 : Integer.valueOf(edtClothNum.getText().toString());
 				// setText triggers the count watcher, which recomputes the subtotal and total.
 				int cloNumAdd = ++clothes;
 				edtClothNum.setText(String.valueOf(cloNumAdd));
 				break;
 			case R.id.tv_cloth_distance:
-				clothes = Integer.valueOf(edtClothNum.getText().toString().trim());
+				clothes = TextUtils.isEmpty(edtClothNum.getText().toString().trim()) ? 0 : Integer.valueOf(edtClothNum.getText().toString().trim());
 				// The minus button stops at 1 and shows a toast instead of going lower.
 				if (clothes > 1) {
 					int cloNumDis = --clothes;
@@ -268,12 +270,12 @@ public class WashingActivity extends AbsActivity<WashingPresenter> implements Wa
 				}
 				break;
 			case R.id.tv_shoes_add:
-				shoes = Integer.valueOf(edtShoesNum.getText().toString());
+				shoes = TextUtils.isEmpty(edtShoesNum.getText().toString()) ? 0 : Integer.valueOf(edtShoesNum.getText().toString());
 				int shoNumAdd = ++shoes;
 				edtShoesNum.setText(String.valueOf(shoNumAdd));
 				break;
 			case R.id.tv_shoes_distance:
-				shoes = Integer.valueOf(edtShoesNum.getText().toString().trim());
+				shoes = TextUtils.isEmpty(edtShoesNum.getText().toString().trim()) ? 0 : Integer.valueOf(edtShoesNum.getText().toString().trim());
 				if (shoes > 1) {
 					int shoNumDis = --shoes;
 					edtShoesNum.setText(String.valueOf(shoNumDis));
