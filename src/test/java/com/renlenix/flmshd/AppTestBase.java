@@ -93,10 +93,15 @@ public abstract class AppTestBase {
 
     /**
      * A person takes longer than AbsActivity's 500 ms launch gate between two taps, which runs on
-     * the real clock: the gate's last time is cleared before each tap.
+     * the real clock: each open screen's last launch time is cleared before each tap.
      */
     protected static void pace() {
-        ReflectionHelpers.setStaticField(AbsActivity.class, "lastClickTime", 0L);
+        Stack<WeakReference<Activity>> screens = ActivityStackManager.getInstance().getStack();
+        for (WeakReference<Activity> screen : screens == null ? new Stack<WeakReference<Activity>>() : screens) {
+            if (screen.get() instanceof AbsActivity) {
+                ReflectionHelpers.setField(screen.get(), "lastLaunchTime", 0L);
+            }
+        }
     }
 
     /** Stores the login that LoginActivity stores from the seeded phoneLogin answer. */

@@ -45,6 +45,7 @@ public class AbsActivity<P extends BasePresenter> extends AppCompatActivity impl
     private static final int PERMISSIONS_REQUEST_CODE = 39423;    //权限请求code
     private static final int FAST_CLICK_DELAY_TIME = 500;  // 快速点击的时间间隔
     private static long lastClickTime;
+    private long lastLaunchTime;
     private final NaviEmitter base = NaviEmitter.createActivityEmitter();
     public LifecycleProvider<ActivityEvent> provider = NaviLifecycle.createActivityLifecycleProvider(this);
     protected LoadingLayout mLoadingLayout;
@@ -287,9 +288,11 @@ public class AbsActivity<P extends BasePresenter> extends AppCompatActivity impl
 
     @Override
     public void startActivityForResult(Intent intent, int requestCode, @Nullable Bundle options) {
-        // startActivity also goes through this method, so any launch within 500 ms of the last one
-        // is dropped silently.
-        if (!isFastClick()) {
+        // startActivity also goes through this method, so any launch within 500 ms of this screen's
+        // last one is dropped silently.
+        long time = System.currentTimeMillis();
+        if (time - lastLaunchTime >= FAST_CLICK_DELAY_TIME) {
+            lastLaunchTime = time;
             super.startActivityForResult(intent, requestCode, options);
         }
     }
