@@ -64,7 +64,7 @@ public class ActivityStackManager {
 
     public Activity getActivityByClass(Class<?> cls) {
         for (WeakReference<Activity> activity : mActivityStack) {
-            if (activity.get().getClass().equals(cls)) {
+            if (activity.get() != null && activity.get().getClass().equals(cls)) {
                 return activity.get();
             }
         }
@@ -76,8 +76,11 @@ public class ActivityStackManager {
      */
     public void killTopActivity() {
         try {
-            WeakReference<Activity> activity = mActivityStack.lastElement();
-            killActivity(activity);
+            WeakReference<Activity> activity = mActivityStack.pop();
+            Activity item = activity.get();
+            if (item != null) {
+                item.finish();
+            }
         } catch (Exception e) {
 
         }
@@ -210,7 +213,9 @@ public class ActivityStackManager {
                         }
                         if (!keep) {
                             LogUtil.e("关闭的是" + activity.getClass().toString());
+                            int size = mActivityStack.size();
                             killActivity(weakReference);
+                            i -= size - mActivityStack.size();
                         }
                     }
                 }
