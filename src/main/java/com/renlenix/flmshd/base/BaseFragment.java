@@ -31,7 +31,7 @@ public abstract class BaseFragment extends NaviFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        return inflater.inflate(getFragmentLayoutID(), null);
+        return inflater.inflate(getFragmentLayoutID(), container, false);
 
     }
 
