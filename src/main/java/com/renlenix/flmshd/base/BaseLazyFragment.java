@@ -59,6 +59,7 @@ public abstract class BaseLazyFragment extends NaviFragment {
      */
     public void initLazy() {
         if (isPrepared && isVisible && isFirstLoad) {
+            isFirstLoad = false;
             firstLoad();
         }
 
@@ -80,6 +81,7 @@ public abstract class BaseLazyFragment extends NaviFragment {
             isVisible = true;
             initLazy();
         } else {
+            isVisible = false;
             if (isFirstInvisible) {
                 isFirstInvisible = false;
                 return;
