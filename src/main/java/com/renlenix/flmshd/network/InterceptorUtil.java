@@ -122,7 +122,7 @@ public class InterceptorUtil {
                         if (downloadListener != null) {
                             downloadListener.onDownloadProgress(bytesRead, contentLength(), done);
                         }
-                        if (progressListener != null) {
+                        if (progressListener != null && contentLength() > 0) {
                             progressListener.onProgress((int) (bytesRead * 100 / contentLength()));
                         }
                         return read;
