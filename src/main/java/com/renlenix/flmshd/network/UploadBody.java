@@ -77,7 +77,7 @@ public class UploadBody extends RequestBody {
             if (uploadListener != null){
                 uploadListener.onUploadProgress(bytesWritten, contentLength());
             }
-            if (progressListener != null){
+            if (progressListener != null && contentLength() > 0){
                 // The product is taken as a long before the int cast, so large bodies do not
                 // overflow. 512 of 2048 bytes gives 25.
                 int progress = (int) (bytesWritten * 100 / contentLength());
