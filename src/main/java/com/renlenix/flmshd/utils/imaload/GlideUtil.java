@@ -82,6 +82,7 @@ public class GlideUtil {
         // The circle shape comes from CircleCrop applied to this request.
         Glide.with(context)
                 .load(url)
+                .apply(myOptions)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(imageView);
     }
