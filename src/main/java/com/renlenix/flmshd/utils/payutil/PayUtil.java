@@ -155,6 +155,10 @@ public class PayUtil {
         // current one.
         this.mOnPayCallBackListener = mOnPayCallBackListener;
         OrderPayModel.WechatBean.DataBean data = bean.getData();
+        if (data == null) {
+            ToastUtil.showToast("微信支付失败,请重新支付");
+            return;
+        }
         // The app id comes from the server response here, while wxLogin reads it from resources.
         IWXAPI api = WXAPIFactory.createWXAPI(activity, data.getAppid());
         api.registerApp(data.getAppid());
