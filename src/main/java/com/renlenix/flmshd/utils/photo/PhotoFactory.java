@@ -21,6 +21,8 @@ import java.io.OutputStream;
 public class PhotoFactory {
     private static final int TYPE_CAMERA = 101;
     private static final int TYPE_GALLERY = 102;
+    private static final String PREFS_NAME = "photo_factory";
+    private static final String KEY_CAMERA_PATH = "camera_path";
     private Activity activity;
     /**
      * Where the camera app writes the photo of the latest camera start.
@@ -42,7 +44,14 @@ public class PhotoFactory {
         String path = null;
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == TYPE_CAMERA) {
-                path = cameraFile.getPath();
+                if (cameraFile == null) {
+                    String saved = activity.getSharedPreferences(PREFS_NAME, Activity.MODE_PRIVATE)
+                            .getString(KEY_CAMERA_PATH, null);
+                    if (saved != null) {
+                        cameraFile = new File(saved);
+                    }
+                }
+                path = cameraFile == null ? null : cameraFile.getPath();
             } else if (requestCode == TYPE_GALLERY) {
                 path = copyToCache(data.getData());
             }
@@ -85,6 +94,8 @@ public class PhotoFactory {
             Intent intent;
             if (startType == TYPE_CAMERA) {
                 cameraFile = newCacheFile();
+                activity.getSharedPreferences(PREFS_NAME, Activity.MODE_PRIVATE).edit()
+                        .putString(KEY_CAMERA_PATH, cameraFile.getPath()).commit();
                 intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtil.getFileUri(cameraFile));
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
