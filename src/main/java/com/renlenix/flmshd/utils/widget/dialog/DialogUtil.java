@@ -1,6 +1,7 @@
 package com.renlenix.flmshd.utils.widget.dialog;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -123,7 +124,11 @@ public class DialogUtil {
                     ToastUtil.showToast("请先安装高德地图");
                     Uri uri = Uri.parse("market://details?id=com.autonavi.minimap");
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    activity.startActivity(intent);
+                    try {
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         });
@@ -145,7 +150,11 @@ public class DialogUtil {
                     ToastUtil.showToast("请先安装腾讯地图");
                     Uri uri = Uri.parse("market://details?id=com.tencent.map");
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    activity.startActivity(intent);
+                    try {
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         });
@@ -172,7 +181,11 @@ public class DialogUtil {
                     ToastUtil.showToast("请先安装百度地图");
                     Uri uri = Uri.parse("market://details?id=com.baidu.BaiduMap");
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    activity.startActivity(intent);
+                    try {
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         });
