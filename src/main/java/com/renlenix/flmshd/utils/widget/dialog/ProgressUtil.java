@@ -67,7 +67,7 @@ public class ProgressUtil {
      * dismissProgress2.
      */
     public static void showProgress2(Activity context) {
-        if (progressDialog != null && progressDialog.isShowing()) {
+        if (progressDialog2 != null && progressDialog2.isShowing()) {
             return;
         }
         progressDialog2 = new DialogFactory.CenterDialog(context, R.style.dialog_translucent_theme);
@@ -80,6 +80,7 @@ public class ProgressUtil {
     public static void dismissProgress2() {
         if (progressDialog2 != null && progressDialog2.isShowing()) {
             progressDialog2.dismiss();
+            progressDialog2 = null;
         }
     }
 }
