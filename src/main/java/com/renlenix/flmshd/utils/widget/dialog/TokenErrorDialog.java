@@ -12,12 +12,14 @@ public class TokenErrorDialog {
     private static DialogFactory.CenterDialog centerDialog;
 
     /**
-     * The dialog is built once and kept, so later calls reuse it and their message and callback
-     * are not applied. Nothing is shown if it is already visible or the activity is finishing.
+     * The dialog is built once per activity and kept, so later calls from that activity reuse it
+     * and their message and callback are not applied. Nothing is shown if it is already visible
+     * or the activity is finishing.
      */
     public static void showTokenError(final Activity activity, String msg, final OnPosClick onPosClick) {
-        if (centerDialog == null) {
+        if (centerDialog == null || centerDialog.getOwnerActivity() != activity) {
             centerDialog = new DialogFactory.CenterDialog(activity);
+            centerDialog.setOwnerActivity(activity);
             View view = View.inflate(activity, R.layout.dialog_s_tip, null);
             centerDialog.setContentView(view);
             TextView tvContent = (TextView) view.findViewById(R.id.dialog_tv_content);
