@@ -90,4 +90,12 @@ public class WXEntryActivity extends AbsActivity implements IWXAPIEventHandler {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mInstance == this) {
+            mInstance = null;
+        }
+        super.onDestroy();
+    }
+
 }
