@@ -124,6 +124,7 @@ public class MessageActivity extends AbsActivity<MessagePresenter> implements Me
             // An empty first page shows the empty layout; an empty later page means the end.
             if (page == 1) {
                 dataList.clear();
+                messageAdapter.notifyDataSetChanged();
                 showEmptyLayout();
             }
             refreshLayout.setEnableLoadmore(false);

@@ -426,6 +426,7 @@ public class OrderListActivity extends AbsActivity<OrderListPresenter> implement
             } else {
                 // An empty first page clears the rows and shows the empty layout instead.
                 dataList.clear();
+                orderAdapter.notifyDataSetChanged();
                 showEmptyLayout();
                 refreshLayout.setEnableLoadmore(false);
             }

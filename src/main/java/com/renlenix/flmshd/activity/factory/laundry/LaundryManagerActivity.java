@@ -394,6 +394,7 @@ public class LaundryManagerActivity extends AbsActivity<LaundryManagerPresenter>
                 refreshLayout.setEnableLoadmore(false);
             } else {
                 dataList.clear();
+                managerAdapter.notifyDataSetChanged();
                 showEmptyLayout();
                 refreshLayout.setEnableLoadmore(false);
             }

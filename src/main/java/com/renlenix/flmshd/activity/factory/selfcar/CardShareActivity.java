@@ -219,6 +219,7 @@ public class CardShareActivity extends AbsActivity<CardSharePresenter> implement
                 refreshLayout.setEnableLoadmore(false);
             } else {
                 dataList.clear();
+                cardShareAdapter.notifyDataSetChanged();
                 showEmptyLayout();
                 refreshLayout.setEnableLoadmore(false);
             }

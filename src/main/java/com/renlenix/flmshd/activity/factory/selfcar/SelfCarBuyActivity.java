@@ -310,6 +310,7 @@ public class SelfCarBuyActivity extends AbsActivity<SelfCarBuyPresenter> impleme
                 refreshLayout.setEnableLoadmore(false);
             } else {
                 dataList.clear();
+                selfCardAdapter.notifyDataSetChanged();
                 showEmptyLayout();
                 refreshLayout.setEnableLoadmore(false);
             }

@@ -161,6 +161,7 @@ public class ShopNumActivity extends AbsActivity<ShopNumPresenter> implements Sh
                 shopNumAdapter.addFooterView(View.inflate(this, R.layout.adapter_footer, null));
             } else {
                 dataList.clear();
+                shopNumAdapter.notifyDataSetChanged();
                 showEmptyLayout();
             }
             refreshLayout.setEnableLoadmore(false);

@@ -291,6 +291,7 @@ public class FWashOrderListActivity extends AbsActivity<FWashOrderPresenter> imp
                 refreshLayout.setEnableLoadmore(false);
             } else {
                 dataList.clear();
+                washOrderAdapter.notifyDataSetChanged();
                 showEmptyLayout();
                 refreshLayout.setEnableLoadmore(false);
             }

@@ -247,6 +247,7 @@ public class BookInventoryActivity extends AbsActivity<BookManagerPresenter> imp
                 refreshLayout.setEnableLoadmore(false);
             } else {
                 dataList.clear();
+                bookInventoryAdapter.notifyDataSetChanged();
                 showEmptyLayout();
                 refreshLayout.setEnableLoadmore(false);
             }

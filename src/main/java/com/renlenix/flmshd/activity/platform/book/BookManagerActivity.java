@@ -423,6 +423,7 @@ public class BookManagerActivity extends AbsActivity<BookManagerPresenter> imple
                 refreshLayout.setEnableLoadmore(false);
             } else {
                 dataList.clear();
+                managerAdapter.notifyDataSetChanged();
                 showEmptyLayout();
                 refreshLayout.setEnableLoadmore(false);
             }

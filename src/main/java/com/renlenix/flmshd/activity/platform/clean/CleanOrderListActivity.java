@@ -194,6 +194,7 @@ public class CleanOrderListActivity extends AbsActivity<CleanOrderPresenter> imp
                 refreshLayout.setEnableLoadmore(false);
             } else {
                 dataList.clear();
+                cleanOrderAdapter.notifyDataSetChanged();
                 showEmptyLayout();
                 refreshLayout.setEnableLoadmore(false);
             }

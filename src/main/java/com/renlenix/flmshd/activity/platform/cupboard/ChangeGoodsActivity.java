@@ -192,6 +192,7 @@ public class ChangeGoodsActivity extends AbsActivity<CupboardPresenter> implemen
                 refreshLayout.setEnableLoadmore(false);
             } else {
                 dataList.clear();
+                listAdapter.notifyDataSetChanged();
                 showEmptyLayout();
                 refreshLayout.setEnableLoadmore(false);
             }

@@ -140,6 +140,7 @@ public class SewingOrderListActivity extends AbsActivity<SewingOrderPresenter> i
             } else {
                 // An empty first page drops any old rows and shows the empty layout.
                 dataList.clear();
+                sewingAdapter.notifyDataSetChanged();
                 showEmptyLayout();
                 refreshLayout.setEnableLoadmore(false);
             }

@@ -197,6 +197,7 @@ public class AgentActivity extends AbsActivity<AgentPresenter> implements AgentV
                 refreshLayout.setEnableLoadmore(false);
             } else {
                 dataList.clear();
+                agentAdapter.notifyDataSetChanged();
                 showEmptyLayout();
                 refreshLayout.setEnableLoadmore(false);
             }

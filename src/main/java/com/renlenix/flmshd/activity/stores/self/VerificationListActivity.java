@@ -154,6 +154,7 @@ public class VerificationListActivity extends AbsActivity<VerificationManagement
                 refreshLayout.setEnableLoadmore(false);
             } else {
                 dataList.clear();
+                verificationListAdapter.notifyDataSetChanged();
                 showEmptyLayout();
                 refreshLayout.setEnableLoadmore(false);
             }

@@ -228,6 +228,7 @@ public class WashOrderListActivity extends AbsActivity<WashingPresenter> impleme
 				refreshLayout.setEnableLoadmore(false);
 			} else {
 				dataList.clear();
+				washOrderAdapter.notifyDataSetChanged();
 				showEmptyLayout();
 				refreshLayout.setEnableLoadmore(false);
 			}

@@ -157,6 +157,7 @@ public class CardLogActivity extends AbsActivity<CardLogPresenter> implements Ca
                 refreshLayout.setEnableLoadmore(false);
             } else {
                 dataList.clear();
+                logAdapter.notifyDataSetChanged();
                 showEmptyLayout();
                 refreshLayout.setEnableLoadmore(false);
             }

@@ -195,6 +195,7 @@ public class CardUserActivity extends AbsActivity<CardUserPresenter> implements 
                 refreshLayout.setEnableLoadmore(false);
             } else {
                 dataList.clear();
+                cardUserAdapter.notifyDataSetChanged();
                 showEmptyLayout();
                 refreshLayout.setEnableLoadmore(false);
             }

@@ -254,6 +254,7 @@ public class BusinessListActivity extends AbsActivity<BusinessListPresenter> imp
                 refreshLayout.setEnableLoadmore(false);
             } else {
                 dataList.clear();
+                listAdapter.notifyDataSetChanged();
                 showEmptyLayout();
                 refreshLayout.setEnableLoadmore(false);
             }

@@ -132,6 +132,7 @@ public class WithdrawalsLogActivity extends AbsActivity<WithdrawalsPresenter> im
                 refreshLayout.setEnableLoadmore(false);
             }else {
                 dataList.clear();
+                withdrawalsLogAdapter.notifyDataSetChanged();
                 showEmptyLayout();
                 refreshLayout.setEnableLoadmore(false);
             }
