@@ -31,9 +31,7 @@ public abstract class BaseLazyFragment extends NaviFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        // Inflating with a null root means the container's LayoutParams are not used to resolve
-        // the root element's layout_ attributes.
-        return inflater.inflate(getFragmentLayoutID(), null);
+        return inflater.inflate(getFragmentLayoutID(), container, false);
     }
 
     @Override
