@@ -21,7 +21,7 @@ import java.util.Arrays;
 
 import uk.co.senab.photoview.PhotoView;
 
-/** Job 3: remark photos full-screen, paged, opening at the picture the caller picked. */
+/** Remark photos full-screen, paged, opening at the picture the caller picked. */
 public class EvaluateImgTest extends AppTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 1: the factory receives clothes from the transit stations, by batch or by order. */
+/** The factory receives clothes from the transit stations, by batch or by order. */
 public class FactoryGetTest extends AppTestBase {
     static final String STATIONS = "index.php/api/Factory/takeClothes";
     static final String DETAIL = "index.php/api/Factory/takeClothesDetail";

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Job 2: the factory admin scans an order's wash code, adds photos and a remark, and sends them. */
+/** The factory admin scans an order's wash code, adds photos and a remark, and sends them. */
 public class FactoryPhotoTest extends AppTestBase {
     static final String LOOK = "index.php/api/factory/lookOrderDetail";
     static final String SEND = "index.php/api/factory/addBackFactoryMsg";

@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: the courier's round: overview, outlet detail and navigation, pick-ups, own orders. */
+/** The courier's round: overview, outlet detail and navigation, pick-ups, own orders. */
 public class LogisticsTest extends AppTestBase {
     static final String INDEX = "index.php/api/cabindet_admin/index";
     static final String STATION = "index.php/api/cabindet_admin/stationTakeClothes";

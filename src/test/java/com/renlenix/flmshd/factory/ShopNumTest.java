@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-/** Job 5: store order counts over the picked period, page by page. */
+/** Store order counts over the picked period, page by page. */
 public class ShopNumTest extends AppTestBase {
     static final String LIST = "index.php/api/Business_order/orderList";
 

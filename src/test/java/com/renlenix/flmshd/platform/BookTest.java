@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 to 3: moving books, reviewing returned books, counting books. */
+/** Moving books, reviewing returned books, counting books. */
 public class BookTest extends BookTestBase {
     private static final String LIST = "book.book_list/";
 

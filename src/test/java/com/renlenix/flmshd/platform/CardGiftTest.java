@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: a card-purchase gift, looked up by phone, picked and recorded. */
+/** A card-purchase gift, looked up by phone, picked and recorded. */
 public class CardGiftTest extends BookTestBase {
     private static final String QUERY = "car_washer/checkUserCoupon";
     private static final String SEND = "car_washer/sendGiftToUser";

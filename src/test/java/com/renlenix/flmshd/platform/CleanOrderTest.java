@@ -11,7 +11,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 5: cleaning orders by status and keyword, page by page. */
+/** Cleaning orders by status and keyword, page by page. */
 public class CleanOrderTest extends BookTestBase {
     private static final String LIST = "order/cleanAdminOrder";
 

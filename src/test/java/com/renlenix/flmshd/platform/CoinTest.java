@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 and 7: sending coins with their log, and sharing a coin red-packet activity. */
+/** Sending coins with their log, and sharing a coin red-packet activity. */
 public class CoinTest extends BookTestBase {
     private static final String SEND = "user/adminSendCoinToUser";
 

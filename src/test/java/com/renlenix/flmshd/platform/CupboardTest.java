@@ -25,7 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 
-/** Job 8: goods cabinets, a door opened, restocked with other goods, shown with them. */
+/** Goods cabinets, a door opened, restocked with other goods, shown with them. */
 public class CupboardTest extends BookTestBase {
     private static final String ADMIN = "cabinetcarwasher.cabinet_carwasher_admin/";
 

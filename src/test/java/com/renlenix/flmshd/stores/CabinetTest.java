@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Job 21: locker cabinets, their doors, opening doors and editing a door. */
+/** Locker cabinets, their doors, opening doors and editing a door. */
 public class CabinetTest extends AppTestBase {
     private static final String API = "index.php/api/cabinet.cabinet/";
 

@@ -20,7 +20,7 @@ import backend.BackendStub;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Card sales, card users, card pick-ups and agents' coupons (issue 8, jobs 2, 3, 5 and 10). */
+/** Card sales, card users, card pick-ups and agents' coupons. */
 public class StoreCardTest extends StoreMiscBase {
 
     private static String sale(String title) {

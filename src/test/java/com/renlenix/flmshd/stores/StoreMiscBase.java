@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Helpers of the store job tests (issue 8). */
+/** Helpers of the store job tests. */
 public abstract class StoreMiscBase extends AppTestBase {
     static final String API = "index.php/api/";
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.ByteArrayInputStream;
 
-/** Book loans, mending orders and old-brings-new of a store (issue 8, jobs 6, 7 and 8). */
+/** Book loans, mending orders and old-brings-new of a store. */
 public class StoreMiscTest extends StoreMiscBase {
 
     @Test

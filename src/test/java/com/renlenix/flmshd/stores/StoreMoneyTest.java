@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Withdrawals, card top-ups and coin red packets of a store (issue 8, jobs 1, 4 and 9). */
+/** Withdrawals, card top-ups and coin red packets of a store. */
 public class StoreMoneyTest extends StoreMiscBase {
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 22: picking the store and code type, scanning and confirming codes, the records. */
+/** Picking the store and code type, scanning and confirming codes, the records. */
 public class VerificationTest extends AppTestBase {
     private static final String DY = "index.php/api/douyin.Index/";
     private static final String CW = "index.php/api/car_washer/";

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 23 and 24: a laundry order taken for a customer, and following those orders. */
+/** A laundry order taken for a customer, and following those orders. */
 @Config(qualifiers = "h2400dp")
 public class WashTest extends AppTestBase {
     private static final String API = "index.php/api/Agent_Collect_Branch/";
