@@ -104,7 +104,7 @@ public class AbsActivity<P extends BasePresenter> extends AppCompatActivity impl
     }
 
     private void initContentView(int layoutResID) {
-        ViewGroup t = (ViewGroup) findViewById(android.R.id.content);
+        ViewGroup t = findViewById(android.R.id.content);
         // The root of activity_base must be a LinearLayout and must contain iv_back and tv_right,
         // or the cast or the listener setup fails.
         LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(this).inflate(layoutResID, null);

@@ -205,9 +205,9 @@ public class PersonalActivity extends AbsActivity<PersonalPresenter> implements 
         photoDialog = new DialogFactory.BottomDialog(this);
         View photoView = View.inflate(this, R.layout.dialog_photo_layout, null);
         photoDialog.setContentView(photoView);
-        TextView tv_camera = (TextView) photoView.findViewById(R.id.dialog_tv_camera);
-        TextView tv_photo = (TextView) photoView.findViewById(R.id.dialog_tv_photo);
-        TextView tv_cancel = (TextView) photoView.findViewById(R.id.dialog_tv_cancel);
+        TextView tv_camera = photoView.findViewById(R.id.dialog_tv_camera);
+        TextView tv_photo = photoView.findViewById(R.id.dialog_tv_photo);
+        TextView tv_cancel = photoView.findViewById(R.id.dialog_tv_cancel);
         tv_camera.setOnClickListener(this);
         tv_photo.setOnClickListener(this);
         tv_cancel.setOnClickListener(this);

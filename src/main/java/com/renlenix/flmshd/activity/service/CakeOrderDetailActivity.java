@@ -316,9 +316,9 @@ public class CakeOrderDetailActivity extends AbsActivity<CakeOrderDetailPresente
         final DialogFactory.CenterCancelDialog cancelDialog = new DialogFactory.CenterCancelDialog(this);
         // Inflated with no parent, so the dialog sets the root size through setContentView.
         View commentR = LayoutInflater.from(this).inflate(R.layout.dailog_comment, null);
-        TextView content = (TextView) commentR.findViewById(R.id.tv_content);
-        TextView cancel = (TextView) commentR.findViewById(R.id.tv_cancel);
-        TextView confirm = (TextView) commentR.findViewById(R.id.tv_confirm);
+        TextView content = commentR.findViewById(R.id.tv_content);
+        TextView cancel = commentR.findViewById(R.id.tv_cancel);
+        TextView confirm = commentR.findViewById(R.id.tv_confirm);
         content.setText("您确定要取消该订单?");
         cancelDialog.setContentView(commentR);
         cancelDialog.show();

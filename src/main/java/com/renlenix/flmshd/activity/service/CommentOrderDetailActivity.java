@@ -212,8 +212,8 @@ public class CommentOrderDetailActivity extends AbsActivity<CommentOrderDetailPr
 
     private void addAcView(String name, String status) {
         View view = LayoutInflater.from(this).inflate(R.layout.item_order_content, null);
-        TextView tvName = (TextView) view.findViewById(R.id.tv_name);
-        TextView tvStatus = (TextView) view.findViewById(R.id.tv_status);
+        TextView tvName = view.findViewById(R.id.tv_name);
+        TextView tvStatus = view.findViewById(R.id.tv_status);
 
         tvName.setText(name);
         tvStatus.setText(status);
@@ -227,8 +227,8 @@ public class CommentOrderDetailActivity extends AbsActivity<CommentOrderDetailPr
         llOrderFlowContent.removeAllViews();
         for (int i = 0; i < order_action.size(); i++) {
             View view = LayoutInflater.from(this).inflate(R.layout.item_order_flow_content, null);
-            TextView tvName = (TextView) view.findViewById(R.id.tv_time);
-            TextView tvStatus = (TextView) view.findViewById(R.id.tv_status);
+            TextView tvName = view.findViewById(R.id.tv_time);
+            TextView tvStatus = view.findViewById(R.id.tv_status);
 
             // create_time is in seconds. The long literal keeps the product in long: 1600000000 *
             // 1000L = 1600000000000 ms, which would overflow as an int.
@@ -279,9 +279,9 @@ public class CommentOrderDetailActivity extends AbsActivity<CommentOrderDetailPr
         DialogFactory.CenterCancelDialog dialogGobuySuccess = new DialogFactory.CenterCancelDialog(
                 CommentOrderDetailActivity.this);
         View dailogView = LayoutInflater.from(this).inflate(R.layout.dailog_comment, null);
-        TextView tv_content = (TextView) dailogView.findViewById(R.id.tv_content);
-        TextView tv_cancel = (TextView) dailogView.findViewById(R.id.tv_cancel);
-        TextView tv_confirm = (TextView) dailogView.findViewById(R.id.tv_confirm);
+        TextView tv_content = dailogView.findViewById(R.id.tv_content);
+        TextView tv_cancel = dailogView.findViewById(R.id.tv_cancel);
+        TextView tv_confirm = dailogView.findViewById(R.id.tv_confirm);
 
         tv_content.setText(msg);
         dialogGobuySuccess.setContentView(dailogView);

@@ -269,8 +269,8 @@ public class LaundryOrderDetailActivity extends AbsActivity<LaundryOrderDetailPr
         llOrderLog.removeAllViews();
         for (int i = 0; i < orderAction.size(); i++) {
             View acView = LayoutInflater.from(this).inflate(R.layout.item_laundry, null);
-            TextView tv_time = (TextView) acView.findViewById(R.id.tv_time);
-            TextView tv_status = (TextView) acView.findViewById(R.id.tv_status);
+            TextView tv_time = acView.findViewById(R.id.tv_time);
+            TextView tv_status = acView.findViewById(R.id.tv_status);
             // create_time is in seconds and is scaled to milliseconds, e.g. 1600000000 becomes
             // 1600000000000. The long literal keeps the product in long range.
             tv_time.setText(TimeUtil.getDateFormat(orderAction.get(i).getCreate_time() * 1000L, TimeUtil.ALL));

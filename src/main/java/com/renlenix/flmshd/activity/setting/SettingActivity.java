@@ -145,9 +145,9 @@ public class SettingActivity extends AbsActivity<SettingPresenter> implements Se
         outDialog = new DialogFactory.CenterDialog(this);
         View contentView = View.inflate(this, R.layout.dailog_comment, null);
         outDialog.setContentView(contentView);
-        TextView tv_confirm = (TextView) contentView.findViewById(R.id.tv_confirm);
-        TextView tv_cancel = (TextView) contentView.findViewById(R.id.tv_cancel);
-        TextView tv_content = (TextView) contentView.findViewById(R.id.tv_content);
+        TextView tv_confirm = contentView.findViewById(R.id.tv_confirm);
+        TextView tv_cancel = contentView.findViewById(R.id.tv_cancel);
+        TextView tv_content = contentView.findViewById(R.id.tv_content);
         tv_content.setText("确认退出登录");
         tv_confirm.setOnClickListener(this);
         tv_cancel.setOnClickListener(this);
@@ -159,9 +159,9 @@ public class SettingActivity extends AbsActivity<SettingPresenter> implements Se
         clearDialog = new DialogFactory.CenterDialog(this);
         View contentView = View.inflate(this, R.layout.dailog_comment, null);
         clearDialog.setContentView(contentView);
-        TextView tv_confirm = (TextView) contentView.findViewById(R.id.tv_confirm);
-        TextView tv_cancel = (TextView) contentView.findViewById(R.id.tv_cancel);
-        TextView tv_content = (TextView) contentView.findViewById(R.id.tv_content);
+        TextView tv_confirm = contentView.findViewById(R.id.tv_confirm);
+        TextView tv_cancel = contentView.findViewById(R.id.tv_cancel);
+        TextView tv_content = contentView.findViewById(R.id.tv_content);
         try {
             String cacheSize = CleanCacheUtil.getTotalCacheSize(this);
             // "0K" is the exact text taken to mean an empty cache, so no size is shown. Any

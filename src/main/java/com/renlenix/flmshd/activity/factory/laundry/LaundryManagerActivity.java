@@ -211,9 +211,9 @@ public class LaundryManagerActivity extends AbsActivity<LaundryManagerPresenter>
         // Shows a message-only dialog; both buttons just dismiss it.
         DialogFactory.CenterCancelDialog dialog = new DialogFactory.CenterCancelDialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dailog_comment, null);
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_content); //消息
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel); //取消
-        TextView tv_confirm = (TextView) view.findViewById(R.id.tv_confirm); //确定
+        TextView tv_content = view.findViewById(R.id.tv_content); //消息
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel); //取消
+        TextView tv_confirm = view.findViewById(R.id.tv_confirm); //确定
         tv_content.setText(s);
         dialog.setContentView(view);
         dialog.show();
@@ -237,9 +237,9 @@ public class LaundryManagerActivity extends AbsActivity<LaundryManagerPresenter>
     public void cancel(final String id) {
         DialogFactory.CenterCancelDialog dialog = new DialogFactory.CenterCancelDialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dailog_comment, null);
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_content); //消息
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel); //取消
-        TextView tv_confirm = (TextView) view.findViewById(R.id.tv_confirm); //确定
+        TextView tv_content = view.findViewById(R.id.tv_content); //消息
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel); //取消
+        TextView tv_confirm = view.findViewById(R.id.tv_confirm); //确定
         tv_content.setText("确定要取消该预约吗？");
         dialog.setContentView(view);
         dialog.show();
@@ -267,9 +267,9 @@ public class LaundryManagerActivity extends AbsActivity<LaundryManagerPresenter>
     public void quzou(final String order_on) {
         DialogFactory.CenterCancelDialog dialog = new DialogFactory.CenterCancelDialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dailog_comment, null);
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_content); //消息
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel); //取消
-        TextView tv_confirm = (TextView) view.findViewById(R.id.tv_confirm); //确定
+        TextView tv_content = view.findViewById(R.id.tv_content); //消息
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel); //取消
+        TextView tv_confirm = view.findViewById(R.id.tv_confirm); //确定
         tv_content.setText("您确定要取走吗？");
         dialog.setContentView(view);
         dialog.show();
@@ -297,9 +297,9 @@ public class LaundryManagerActivity extends AbsActivity<LaundryManagerPresenter>
     public void send(final String id) {
         DialogFactory.CenterCancelDialog dialog = new DialogFactory.CenterCancelDialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dailog_comment, null);
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_content); //消息
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel); //取消
-        TextView tv_confirm = (TextView) view.findViewById(R.id.tv_confirm); //确定
+        TextView tv_content = view.findViewById(R.id.tv_content); //消息
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel); //取消
+        TextView tv_confirm = view.findViewById(R.id.tv_confirm); //确定
         tv_content.setText("订单核对无误，开始派送吗？");
         dialog.setContentView(view);
         dialog.show();
@@ -330,11 +330,11 @@ public class LaundryManagerActivity extends AbsActivity<LaundryManagerPresenter>
         verificationDialog = new DialogFactory.CenterCancelDialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_verification, null);
         verificationDialog.setContentView(view);
-        EditText dialog_edt_num = (EditText) view.findViewById(R.id.dialog_edt_num); //输入框
-        TextView dialog_tv_cancel = (TextView) view.findViewById(R.id.dialog_tv_cancel); //取消
+        EditText dialog_edt_num = view.findViewById(R.id.dialog_edt_num); //输入框
+        TextView dialog_tv_cancel = view.findViewById(R.id.dialog_tv_cancel); //取消
         // The layout has two cancel controls, and both only dismiss the dialog.
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tv_confirm = (TextView) view.findViewById(R.id.tv_confirm);//确定
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+        TextView tv_confirm = view.findViewById(R.id.tv_confirm);//确定
 
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -104,14 +104,14 @@ public class CardShareActivity extends AbsActivity<CardSharePresenter> implement
     private void sendDialog() {
         sendDialog = new DialogFactory.CenterCancelDialog(this);
         View dialog_view = LayoutInflater.from(this).inflate(R.layout.dialog_share_car_card, null);
-        TextView dialog_tv_subtract = (TextView) dialog_view.findViewById(R.id.dialog_tv_subtract);
-        EditText dialog_edt_num = (EditText) dialog_view.findViewById(R.id.dialog_edt_num);
-        TextView dialog_tv_add = (TextView) dialog_view.findViewById(R.id.dialog_tv_add);
-        TextView dialog_tv_share = (TextView) dialog_view.findViewById(R.id.dialog_tv_share);
+        TextView dialog_tv_subtract = dialog_view.findViewById(R.id.dialog_tv_subtract);
+        EditText dialog_edt_num = dialog_view.findViewById(R.id.dialog_edt_num);
+        TextView dialog_tv_add = dialog_view.findViewById(R.id.dialog_tv_add);
+        TextView dialog_tv_share = dialog_view.findViewById(R.id.dialog_tv_share);
         //标题
-        TextView dialog_tv_title = (TextView) dialog_view.findViewById(R.id.dialog_tv_title);
+        TextView dialog_tv_title = dialog_view.findViewById(R.id.dialog_tv_title);
         //价格
-        TextView dialog_tv_price = (TextView) dialog_view.findViewById(R.id.dialog_tv_price);
+        TextView dialog_tv_price = dialog_view.findViewById(R.id.dialog_tv_price);
         dialog_tv_price.setText(dataBean.getMoney() + "元");
         dialog_tv_title.setText(dataBean.getTitle());
         sendDialog.setContentView(dialog_view);

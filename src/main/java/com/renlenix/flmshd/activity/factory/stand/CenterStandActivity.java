@@ -153,9 +153,9 @@ public class CenterStandActivity extends AbsActivity<CenterStandPresenter> imple
         DialogFactory.CenterCancelDialog ConfirmDialog = new DialogFactory.CenterCancelDialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dailog_comment, null);
         ConfirmDialog.setContentView(view);
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tv_confirm = (TextView) view.findViewById(R.id.tv_confirm);
+        TextView tv_content = view.findViewById(R.id.tv_content);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+        TextView tv_confirm = view.findViewById(R.id.tv_confirm);
         tv_content.setText("此操作会收取所有订单，是否继续？");
         ConfirmDialog.show();
         tv_cancel.setOnClickListener(new View.OnClickListener() {

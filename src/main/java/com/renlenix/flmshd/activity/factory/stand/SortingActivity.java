@@ -122,7 +122,7 @@ public class SortingActivity extends AbsActivity<SortingPresenter> implements So
         netList.add(new OrderSelectModel("0","全部网点"));
         netAdapter = new CommentAdapter();
         net_view = View.inflate(this, R.layout.pop_service, null);
-        rcy_net = (RecyclerView) net_view.findViewById(R.id.rcy_city);
+        rcy_net = net_view.findViewById(R.id.rcy_city);
         rcy_net.setLayoutManager(new LinearLayoutManager(this));
         rcy_net.setAdapter(netAdapter);
         netAdapter.setNewData(netList);
@@ -152,7 +152,7 @@ public class SortingActivity extends AbsActivity<SortingPresenter> implements So
         userList.add(new OrderSelectModel("0","全部物流员"));
         userAdapter = new CommentAdapter();
         user_view = View.inflate(this, R.layout.pop_service, null);
-        rcy_user = (RecyclerView) user_view.findViewById(R.id.rcy_city);
+        rcy_user = user_view.findViewById(R.id.rcy_city);
         rcy_user.setLayoutManager(new LinearLayoutManager(this));
         rcy_user.setAdapter(userAdapter);
         userAdapter.setNewData(userList);

@@ -153,7 +153,7 @@ public class FWashOrderListActivity extends AbsActivity<FWashOrderPresenter> imp
         netList.add(new OrderSelectModel("6", "已完成"));
         netAdapter = new CommentAdapter();
         net_view = View.inflate(this, R.layout.pop_service, null);
-        rcy_net = (RecyclerView) net_view.findViewById(R.id.rcy_city);
+        rcy_net = net_view.findViewById(R.id.rcy_city);
         rcy_net.setLayoutManager(new LinearLayoutManager(this));
         rcy_net.setAdapter(netAdapter);
         netAdapter.setNewData(netList);

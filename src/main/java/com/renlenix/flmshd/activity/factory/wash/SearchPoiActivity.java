@@ -167,7 +167,7 @@ public class SearchPoiActivity extends AbsActivity implements TencentMap.OnCamer
      * 搜索结果adapter
      */
     private void initSearchAdapter() {
-        mRecyclerView = (RecyclerView) findViewById(R.id.layout_recycle_container);
+        mRecyclerView = findViewById(R.id.layout_recycle_container);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mSearchPoiAdapter = new SearchPoiAdapter();
         mPoiInfos = new ArrayList<>();

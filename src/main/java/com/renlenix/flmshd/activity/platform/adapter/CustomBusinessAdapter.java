@@ -20,7 +20,7 @@ public class CustomBusinessAdapter extends BaseQuickAdapter<CustomListModel.Data
 
     @Override
     protected void convert(BaseViewHolder helper, CustomListModel.DataBean item) {
-        ImageView img = (ImageView) helper.getView(R.id.adapter_iv_head);
+        ImageView img = helper.getView(R.id.adapter_iv_head);
         GlideUtil.loadRoundImage(mContext, item.getGoods_img(), R.drawable.error_img, img);
 
         helper.setText(R.id.adapter_tv_title, item.getTitle());

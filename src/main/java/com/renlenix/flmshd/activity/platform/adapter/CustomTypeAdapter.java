@@ -27,8 +27,8 @@ public class CustomTypeAdapter extends BaseQuickAdapter<CustomModel, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, CustomModel item) {
-        TextView tv_type = (TextView) helper.getView(R.id.adapter_tv_type);
-        TextView tv_line = (TextView) helper.getView(R.id.adapter_tv_line);
+        TextView tv_type = helper.getView(R.id.adapter_tv_type);
+        TextView tv_line = helper.getView(R.id.adapter_tv_line);
 
         helper.setText(R.id.adapter_tv_type, item.getType_name());
 

@@ -28,9 +28,9 @@ public class GoodsTypeAdapter extends BaseQuickAdapter<ChangeTypeModel, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, ChangeTypeModel item) {
-        TextView tv_line = (TextView) helper.getView(R.id.adapter_tv_line);
-        TextView tv_type = (TextView) helper.getView(R.id.adapter_tv_type);
-        LinearLayout ll = (LinearLayout) helper.getView(R.id.adapter_ll_type);
+        TextView tv_line = helper.getView(R.id.adapter_tv_line);
+        TextView tv_type = helper.getView(R.id.adapter_tv_type);
+        LinearLayout ll = helper.getView(R.id.adapter_ll_type);
 
         // Every branch resets background, line and colour because views are reused across
         // positions. GONE removes the line from layout, so the row's content can shift.

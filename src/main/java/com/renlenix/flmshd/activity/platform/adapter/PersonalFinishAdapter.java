@@ -32,7 +32,7 @@ public class PersonalFinishAdapter extends BaseQuickAdapter<PersonalReserveModel
         }
 
         helper.setText(R.id.adapter_tv_phone, item.getTel());
-        TextView tv_detail = (TextView) helper.getView(R.id.adapter_tv_detail);
+        TextView tv_detail = helper.getView(R.id.adapter_tv_detail);
         // Colour and text are set on every bind, because the shared layout is also used elsewhere.
         tv_detail.setTextColor(mContext.getResources().getColor(R.color.t_323232));
         tv_detail.setText("查看订单");

@@ -20,7 +20,7 @@ public class ResultInventoryAdapter extends BaseQuickAdapter<BookLogModel.DataBe
 
     @Override
     protected void convert(BaseViewHolder helper, BookLogModel.DataBean item) {
-        ImageView img = (ImageView) helper.getView(R.id.adapter_iv_head);
+        ImageView img = helper.getView(R.id.adapter_iv_head);
         // This uses loadImage, not loadRoundImage, so the avatar keeps its square corners.
         GlideUtil.loadImage(mContext, item.getAvatar(), R.drawable.error_img, img);
 

@@ -20,7 +20,7 @@ public class ScanInventoryAdapter extends BaseQuickAdapter<BookModel, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, BookModel item) {
-        ImageView img = (ImageView) helper.getView(R.id.adapter_iv_head);
+        ImageView img = helper.getView(R.id.adapter_iv_head);
         GlideUtil.loadImage(mContext, item.getAvatar(), R.drawable.error_img, img);
 
         helper.setText(R.id.adapter_tv_title, item.getBname());

@@ -37,7 +37,7 @@ public class SewingDetailAdapter extends BaseQuickAdapter<SewingDetailModel.Orde
     protected void convert(BaseViewHolder helper, SewingDetailModel.OrderRemarkBean item) {
         // A null or empty remark shows the label followed by 暂无 (none).
         helper.setText(R.id.adapter_tv_remark, !TextUtils.isEmpty(item.getRemark_msg()) ? "衣物备注：" + item.getRemark_msg() : "衣物备注：暂无");
-        RecyclerView rcy_pic = (RecyclerView) helper.getView(R.id.rcy_pic);
+        RecyclerView rcy_pic = helper.getView(R.id.rcy_pic);
 
         // A null or empty image list hides the grid. Otherwise a new three-column
         // EvaluateImgAdapter is built on each bind for this row's images.
@@ -59,8 +59,8 @@ public class SewingDetailAdapter extends BaseQuickAdapter<SewingDetailModel.Orde
             rcy_pic.setVisibility(View.GONE);
         }
 
-        TextView tv_status = (TextView) helper.getView(R.id.adapter_tv_status);
-        TextView tv_des = (TextView) helper.getView(R.id.adapter_tv_des);
+        TextView tv_status = helper.getView(R.id.adapter_tv_status);
+        TextView tv_des = helper.getView(R.id.adapter_tv_des);
 
         // getFrom must not be null, since equals is called on it. "1" tags photos taken before
         // ordering and "3" tags photos taken on completion; anything else hides the tag and clears

@@ -26,7 +26,7 @@ public class ShopSelectAdapter extends BaseQuickAdapter<ShopModel, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, ShopModel item) {
-        ImageView img = (ImageView) helper.getView(R.id.adapter_iv_select);
+        ImageView img = helper.getView(R.id.adapter_iv_select);
 
         // Both icons are set explicitly, so a reused row never keeps another row's tick.
         if (selPos == helper.getLayoutPosition()) {

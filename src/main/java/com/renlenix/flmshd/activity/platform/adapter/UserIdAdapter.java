@@ -26,7 +26,7 @@ public class UserIdAdapter extends BaseQuickAdapter<UserModel, BaseViewHolder> {
         // Holders are not recycled, so each EditText stays bound to one item and its watcher
         // writes into that item only.
         helper.setIsRecyclable(false);
-        final EditText edt = (EditText) helper.getView(R.id.adapter_edt_id);
+        final EditText edt = helper.getView(R.id.adapter_edt_id);
         helper.addOnClickListener(R.id.adapter_tv_delete);
 
         edt.addTextChangedListener(new TextWatcher() {

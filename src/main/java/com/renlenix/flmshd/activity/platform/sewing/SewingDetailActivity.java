@@ -401,9 +401,9 @@ public class SewingDetailActivity extends AbsActivity<SewingOrderPresenter> impl
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_edit_phone, null);
         editPhoneDialog.setContentView(view);
         EditText dialog_edt_phone = view.findViewById(R.id.dialog_edt_phone);
-        TextView dialogCancelTv = (TextView) view.findViewById(R.id.dialog_tv_cancel);
-        TextView cancelTv = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView confirmTv = (TextView) view.findViewById(R.id.tv_confirm);
+        TextView dialogCancelTv = view.findViewById(R.id.dialog_tv_cancel);
+        TextView cancelTv = view.findViewById(R.id.tv_cancel);
+        TextView confirmTv = view.findViewById(R.id.tv_confirm);
         cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -29,7 +29,7 @@ public class CakeDetailBusinessAdapter extends BaseQuickAdapter<LaundryDetailMod
         } else {
             helper.setText(R.id.adapter_tv_specs, item.getGoods_attr() + "," + item.getGoods_tag());
         }
-        ImageView ivHead = (ImageView) helper.getView(R.id.adapter_iv_head);
+        ImageView ivHead = helper.getView(R.id.adapter_iv_head);
         GlideUtil.loadRoundImage(mContext, item.getGoods_img(), R.drawable.error_img, ivHead);
     }
 }

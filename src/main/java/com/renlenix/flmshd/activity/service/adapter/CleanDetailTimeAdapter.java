@@ -19,7 +19,7 @@ public class CleanDetailTimeAdapter extends BaseQuickAdapter<CleanDetailModel.Se
 
     @Override
     protected void convert(BaseViewHolder helper, CleanDetailModel.ServiceTimeBean item) {
-        TextView tv = (TextView) helper.getView(R.id.adapter_tv_select_name);
+        TextView tv = helper.getView(R.id.adapter_tv_select_name);
         tv.setText(item.getTimes());
 
         // isChecked is read only when isSelect is true. A slot with isSelect false always gets

@@ -48,11 +48,11 @@ public class ClearDetailBusinessAdapter extends BaseQuickAdapter<LaundryDetailMo
         } else {
             helper.setText(R.id.adapter_tv_specs, item.getGoods_attr() + "," + item.getGoods_tag());
         }
-        ImageView ivHead = (ImageView) helper.getView(R.id.adapter_iv_head);
+        ImageView ivHead = helper.getView(R.id.adapter_iv_head);
         GlideUtil.loadRoundImage(mContext, item.getGoods_img(), R.drawable.error_img, ivHead);
 
-        LinearLayout llYear = (LinearLayout) helper.getView(R.id.adapter_ll_year);
-        LinearLayout llNight = (LinearLayout) helper.getView(R.id.adapter_ll_night);
+        LinearLayout llYear = helper.getView(R.id.adapter_ll_year);
+        LinearLayout llNight = helper.getView(R.id.adapter_ll_night);
 
         // The night fee row shows only when the string parses above zero, so null, empty, "0" and
         // "0.00" all hide it. A non-empty value must be numeric, since Double.valueOf throws
@@ -77,7 +77,7 @@ public class ClearDetailBusinessAdapter extends BaseQuickAdapter<LaundryDetailMo
             helper.setText(R.id.adapter_tv_year, "￥" + item.getYear_service_money());
         }
 
-        TextView tv = (TextView) helper.getView(R.id.tv_edit_order);
+        TextView tv = helper.getView(R.id.tv_edit_order);
         // In edit mode the edit label shows and taps on adapter_ll_edit reach the adapter's
         // child-click listener.
         if (edit) {

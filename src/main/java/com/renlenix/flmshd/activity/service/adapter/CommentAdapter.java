@@ -31,8 +31,8 @@ public class CommentAdapter extends BaseQuickAdapter<OrderSelectModel,BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, OrderSelectModel item) {
-        ImageView iv = (ImageView) helper.getView(R.id.iv_select);
-        TextView tv = (TextView) helper.getView(R.id.tv_name);
+        ImageView iv = helper.getView(R.id.iv_select);
+        TextView tv = helper.getView(R.id.tv_name);
         helper.setText(R.id.tv_name,item.getName());
         // The layout position counts header views, so with headers added the index includes them.
         if(selPosition == helper.getLayoutPosition()){

@@ -42,7 +42,7 @@ public class CommentBusinessAdapter extends BaseQuickAdapter<LaundryDetailModel.
         } else {
             helper.setText(R.id.adapter_tv_num, "购买数量 x 1");
         }
-        ImageView imageView = (ImageView) helper.getView(R.id.adapter_iv_head);
+        ImageView imageView = helper.getView(R.id.adapter_iv_head);
         GlideUtil.loadRoundImage(mContext, item.getGoods_img(), R.drawable.error_img, imageView);
     }
 }

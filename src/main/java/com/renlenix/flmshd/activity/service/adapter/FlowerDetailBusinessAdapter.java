@@ -26,7 +26,7 @@ public class FlowerDetailBusinessAdapter extends BaseQuickAdapter<LaundryDetailM
         // A null or empty remark shows the placeholder "暂无" so the field is never blank.
         helper.setText(R.id.adapter_tv_msg, !TextUtils.isEmpty(item.getRemark()) ? item.getRemark() : "暂无");
 
-        ImageView ivHead = (ImageView) helper.getView(R.id.adapter_iv_head);
+        ImageView ivHead = helper.getView(R.id.adapter_iv_head);
         GlideUtil.loadRoundImage(mContext, item.getGoods_img(), R.drawable.error_img, ivHead);
     }
 }

@@ -26,7 +26,7 @@ public class LaundryDetailBusinessAdapter extends BaseQuickAdapter<LaundryDetail
         // The price is shown exactly as given, without the ￥ prefix the other item adapters add.
         helper.setText(R.id.adapter_tv_price, item.getGoods_price());
         helper.setText(R.id.adapter_tv_num, "x" + item.getGoods_num());
-        TextView tv = (TextView) helper.getView(R.id.adapter_tv_specs);
+        TextView tv = helper.getView(R.id.adapter_tv_specs);
         if (!TextUtils.isEmpty(item.getWash_method())) {
             //工艺不为空
             tv.setVisibility(View.VISIBLE);
@@ -37,7 +37,7 @@ public class LaundryDetailBusinessAdapter extends BaseQuickAdapter<LaundryDetail
             tv.setText("");
         }
 
-        ImageView ivHead = (ImageView) helper.getView(R.id.adapter_iv_head);
+        ImageView ivHead = helper.getView(R.id.adapter_iv_head);
         GlideUtil.loadRoundImage(mContext, item.getGoods_img(), R.drawable.error_img, ivHead);
     }
 }

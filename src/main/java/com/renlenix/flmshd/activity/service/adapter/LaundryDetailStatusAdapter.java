@@ -25,7 +25,7 @@ public class LaundryDetailStatusAdapter extends BaseQuickAdapter<LaundryDetailMo
     @Override
     protected void convert(BaseViewHolder helper, LaundryDetailModel.OrderDetailBean item) {
         helper.setText(R.id.adapter_tv_name, item.getTitle());
-        LinearLayout llParent = (LinearLayout) helper.getView(R.id.adapter_ll_parent);
+        LinearLayout llParent = helper.getView(R.id.adapter_ll_parent);
 
         List<LaundryDetailModel.OrderDetailBean.WashInfoBean> list = item.getWash_info();
         llParent.removeAllViews();
@@ -43,8 +43,8 @@ public class LaundryDetailStatusAdapter extends BaseQuickAdapter<LaundryDetailMo
             // Inflated without a parent, so the root layout params of item_laundry are dropped and
             // addView applies LinearLayout defaults.
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_laundry, null);
-            TextView tvTime = (TextView) view.findViewById(R.id.tv_time);
-            TextView tvStatus = (TextView) view.findViewById(R.id.tv_status);
+            TextView tvTime = view.findViewById(R.id.tv_time);
+            TextView tvStatus = view.findViewById(R.id.tv_status);
             tvTime.setText(list.get(i).getCreate_date());
             tvStatus.setText(list.get(i).getStateName());
             llParent.addView(view);

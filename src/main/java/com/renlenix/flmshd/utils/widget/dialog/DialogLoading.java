@@ -32,7 +32,7 @@ public class DialogLoading extends Dialog {
 
 
     @Override public void onWindowFocusChanged(boolean hasFocus) {
-        ProgressBar loadingIv = (ProgressBar) findViewById(R.id.dialog_loading_img);
+        ProgressBar loadingIv = findViewById(R.id.dialog_loading_img);
     }
 
     /**

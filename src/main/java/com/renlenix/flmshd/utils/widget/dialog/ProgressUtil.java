@@ -27,7 +27,7 @@ public class ProgressUtil {
         progressDialog = new DialogFactory.CenterDialog(context, R.style.dialog_translucent_theme);
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.cd_progress, null);
-        proMsg = (TextView) view.findViewById(R.id.tv_progress);
+        proMsg = view.findViewById(R.id.tv_progress);
         proMsg.setText("正在加载...");
         progressDialog.setContentView(view);
         progressDialog.show();
@@ -40,7 +40,7 @@ public class ProgressUtil {
         progressDialog = new DialogFactory.CenterDialog(context, R.style.dialog_translucent_theme);
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.cd_progress, null);
-        proMsg = (TextView) view.findViewById(R.id.tv_progress);
+        proMsg = view.findViewById(R.id.tv_progress);
         proMsg.setText(msg);
         progressDialog.setContentView(view);
         progressDialog.show();

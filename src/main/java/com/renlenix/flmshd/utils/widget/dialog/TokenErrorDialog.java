@@ -22,8 +22,8 @@ public class TokenErrorDialog {
             centerDialog.setOwnerActivity(activity);
             View view = View.inflate(activity, R.layout.dialog_s_tip, null);
             centerDialog.setContentView(view);
-            TextView tvContent = (TextView) view.findViewById(R.id.dialog_tv_content);
-            Button btnPos = (Button) view.findViewById(R.id.dialog_btn_pos);
+            TextView tvContent = view.findViewById(R.id.dialog_tv_content);
+            Button btnPos = view.findViewById(R.id.dialog_btn_pos);
 
             tvContent.setText(msg);
             btnPos.setText(activity.getString(R.string.know));

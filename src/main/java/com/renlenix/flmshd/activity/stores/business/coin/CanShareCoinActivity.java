@@ -101,9 +101,9 @@ public class CanShareCoinActivity extends AbsActivity<ShareCoinPresenter> implem
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_share_coin, null);
         shareDialog.setContentView(view);
 
-        TextView dialog_cancel = (TextView) view.findViewById(R.id.dialog_tv_cancel);
-        TextView cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tv_confirm = (TextView) view.findViewById(R.id.tv_confirm);
+        TextView dialog_cancel = view.findViewById(R.id.dialog_tv_cancel);
+        TextView cancel = view.findViewById(R.id.tv_cancel);
+        TextView tv_confirm = view.findViewById(R.id.tv_confirm);
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override

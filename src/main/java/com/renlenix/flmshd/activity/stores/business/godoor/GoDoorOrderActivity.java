@@ -80,9 +80,9 @@ public class GoDoorOrderActivity extends AbsActivity<GoDoorOrderPresenter> imple
         // A new local dialog is built each time, so its listeners capture this instance and this
         // row's id.
         View view = LayoutInflater.from(this).inflate(R.layout.dailog_comment, null);
-        TextView content = (TextView) view.findViewById(R.id.tv_content);
-        TextView cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView confirm = (TextView) view.findViewById(R.id.tv_confirm);
+        TextView content = view.findViewById(R.id.tv_content);
+        TextView cancel = view.findViewById(R.id.tv_cancel);
+        TextView confirm = view.findViewById(R.id.tv_confirm);
 
         content.setText("您确定要取消该订单?");
         cancelDialog.setContentView(view);

@@ -230,9 +230,9 @@ public class OrderDetailActivity extends AbsActivity<BusinessListPresenter> impl
         photoDialog = new DialogFactory.BottomDialog(this);
         View view = View.inflate(this, R.layout.dialog_photo_layout, null);
         photoDialog.setContentView(view);
-        TextView dialog_tv_camera = (TextView) view.findViewById(R.id.dialog_tv_camera);
-        TextView dialog_tv_photo = (TextView) view.findViewById(R.id.dialog_tv_photo);
-        TextView dialog_tv_cancel = (TextView) view.findViewById(R.id.dialog_tv_cancel);
+        TextView dialog_tv_camera = view.findViewById(R.id.dialog_tv_camera);
+        TextView dialog_tv_photo = view.findViewById(R.id.dialog_tv_photo);
+        TextView dialog_tv_cancel = view.findViewById(R.id.dialog_tv_cancel);
         // 打开摄像头
         dialog_tv_camera.setOnClickListener(this);
         // 从相册获取
@@ -313,17 +313,17 @@ public class OrderDetailActivity extends AbsActivity<BusinessListPresenter> impl
         form = null;
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_add_mark, null);
         markerDialog.setContentView(view);
-        final EditText dialog_edt_marker = (EditText) view.findViewById(R.id.dialog_edt_marker);
-        LinearLayout dialog_ll_before = (LinearLayout) view.findViewById(R.id.dialog_ll_before);
-        TextView dialog_tv_before = (TextView) view.findViewById(R.id.dialog_tv_before);
-        final ImageView dialog_iv_before = (ImageView) view.findViewById(R.id.dialog_iv_before);
-        LinearLayout dialog_ll_after = (LinearLayout) view.findViewById(R.id.dialog_ll_after);
-        TextView dialog_tv_after = (TextView) view.findViewById(R.id.dialog_tv_after);
-        final ImageView dialog_iv_after = (ImageView) view.findViewById(R.id.dialog_iv_after);
-        dialgo_rcy_pic = (RecyclerView) view.findViewById(R.id.dialog_rcy_pic);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tv_confirm = (TextView) view.findViewById(R.id.tv_confirm);
-        TextView dialog_tv_cancel = (TextView) view.findViewById(R.id.dialog_tv_cancel);
+        final EditText dialog_edt_marker = view.findViewById(R.id.dialog_edt_marker);
+        LinearLayout dialog_ll_before = view.findViewById(R.id.dialog_ll_before);
+        TextView dialog_tv_before = view.findViewById(R.id.dialog_tv_before);
+        final ImageView dialog_iv_before = view.findViewById(R.id.dialog_iv_before);
+        LinearLayout dialog_ll_after = view.findViewById(R.id.dialog_ll_after);
+        TextView dialog_tv_after = view.findViewById(R.id.dialog_tv_after);
+        final ImageView dialog_iv_after = view.findViewById(R.id.dialog_iv_after);
+        dialgo_rcy_pic = view.findViewById(R.id.dialog_rcy_pic);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+        TextView tv_confirm = view.findViewById(R.id.tv_confirm);
+        TextView dialog_tv_cancel = view.findViewById(R.id.dialog_tv_cancel);
 
         initDialogPicAdapter();
 
@@ -546,10 +546,10 @@ public class OrderDetailActivity extends AbsActivity<BusinessListPresenter> impl
         final DialogFactory.CenterCancelDialog editPhoneDialog = new DialogFactory.CenterCancelDialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_edit_phone, null);
         editPhoneDialog.setContentView(view);
-        final EditText dialog_edt_phone = (EditText) view.findViewById(R.id.dialog_edt_phone);
-        TextView dialog_tv_cancel = (TextView) view.findViewById(R.id.dialog_tv_cancel);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tv_confirm = (TextView) view.findViewById(R.id.tv_confirm);
+        final EditText dialog_edt_phone = view.findViewById(R.id.dialog_edt_phone);
+        TextView dialog_tv_cancel = view.findViewById(R.id.dialog_tv_cancel);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+        TextView tv_confirm = view.findViewById(R.id.tv_confirm);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -876,8 +876,8 @@ public class OrderDetailActivity extends AbsActivity<BusinessListPresenter> impl
     public void payDialog() {
         final DialogFactory.BottomDialog payDialog = new DialogFactory.BottomDialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_wechat_pay, null);
-        TextView tv_wxpay = (TextView) view.findViewById(R.id.tv_wxpay);
-        TextView dialog_tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tv_wxpay = view.findViewById(R.id.tv_wxpay);
+        TextView dialog_tv_cancel = view.findViewById(R.id.tv_cancel);
         payDialog.setContentView(view);
         payDialog.show();
         dialog_tv_cancel.setOnClickListener(new View.OnClickListener() {
@@ -907,9 +907,9 @@ public class OrderDetailActivity extends AbsActivity<BusinessListPresenter> impl
     private void cancelDialog() {
         final DialogFactory.CenterCancelDialog cancelDialog = new DialogFactory.CenterCancelDialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dailog_comment, null);
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tv_confirm = (TextView) view.findViewById(R.id.tv_confirm);
+        TextView tv_content = view.findViewById(R.id.tv_content);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+        TextView tv_confirm = view.findViewById(R.id.tv_confirm);
         tv_content.setText("您确定要取消接取该订单吗？");
         cancelDialog.setContentView(view);
         cancelDialog.show();
@@ -932,9 +932,9 @@ public class OrderDetailActivity extends AbsActivity<BusinessListPresenter> impl
     private void finishSendDialog() {
         final DialogFactory.CenterCancelDialog finishSendDialog = new DialogFactory.CenterCancelDialog(this);
         View view = LayoutInflater.from(this).inflate(R.layout.dailog_comment, null);
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tv_confirm = (TextView) view.findViewById(R.id.tv_confirm);
+        TextView tv_content = view.findViewById(R.id.tv_content);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+        TextView tv_confirm = view.findViewById(R.id.tv_confirm);
         tv_content.setText("确认订单无误，完成配送了吗？");
         finishSendDialog.setContentView(view);
         finishSendDialog.show();
