@@ -51,10 +51,6 @@ public class MessageActivity extends AbsActivity<MessagePresenter> implements Me
     private int page = 1;
     private List<MessageModel.DataBean> dataList = new ArrayList<>();
     /**
-     * Row of the last notice sent to readNotify.
-     */
-    private int readPosition;
-    /**
      * Notices sent to readNotify, in order, each marked read when its server answer arrives.
      */
     private List<MessageModel.DataBean> readPending = new ArrayList<>();
@@ -86,7 +82,6 @@ public class MessageActivity extends AbsActivity<MessagePresenter> implements Me
                 // Status 1 is read (the adapter greys it); only unread notices are sent.
                 MessageModel.DataBean item = messageAdapter.getData().get(position);
                 if (item.getStatus() != 1) {
-                    readPosition = position;
                     readPending.add(item);
                     mPresenter.readNotify(item.getId() + "");
                 }

@@ -67,9 +67,8 @@ public class InventoryActivity extends AbsActivity<InventoryPresenter> implement
 
     private Intent intent;
     /**
-     * The row tapped last. scanPost removes the tapped item wherever it sits when the reply arrives.
+     * The book tapped last. scanPost removes it wherever it sits when the reply arrives.
      */
-    private int selPos = -1;
     private BookModel selBook;
 
     @Override
@@ -127,7 +126,6 @@ public class InventoryActivity extends AbsActivity<InventoryPresenter> implement
         inventoryAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                selPos = position;
                 selBook = inventoryAdapter.getData().get(position);
                 // bid comes from the tapped row, but isbn is the last searched code, not a value
                 // read from the row.
@@ -179,7 +177,7 @@ public class InventoryActivity extends AbsActivity<InventoryPresenter> implement
     @Override
     public void scanPost(List<String> list) {
         // Removes the tapped item, wherever it sits in the adapter data when this reply arrives.
-        selPos = inventoryAdapter.getData().indexOf(selBook);
+        int selPos = inventoryAdapter.getData().indexOf(selBook);
         selBook = null;
         if (selPos < 0) return;
         inventoryAdapter.getData().remove(selPos);
