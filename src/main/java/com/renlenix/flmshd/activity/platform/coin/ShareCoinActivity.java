@@ -51,7 +51,6 @@ public class ShareCoinActivity extends AbsActivity<ShareCoinPresenter> implement
      */
     private String id;//活动id
     private String bid;//门店id
-    private String tappedBid;
 
     private DialogFactory.CenterCancelDialog shareDialog;
 
@@ -86,8 +85,7 @@ public class ShareCoinActivity extends AbsActivity<ShareCoinPresenter> implement
                 if (view.getId() == R.id.adapter_tv_status) {
                     // Copied to the id and bid fields on confirm because the share link is
                     // built only after the server replies.
-                    tappedBid = shareCoinAdapter.getData().get(position).getUse_bus_id() + "";
-                    shareDialog(shareCoinAdapter.getData().get(position).getId() + "");
+                    shareDialog(shareCoinAdapter.getData().get(position).getId() + "", shareCoinAdapter.getData().get(position).getUse_bus_id() + "");
 
                 }
             }
@@ -95,11 +93,11 @@ public class ShareCoinActivity extends AbsActivity<ShareCoinPresenter> implement
     }
 
     /**
-     * A new dialog is built for every tap; order_id is the tapped activity's id.
+     * A new dialog is built for every tap; order_id and order_bid are the tapped activity's id and
+     * store id.
      */
-    private void shareDialog(String order_id) {
+    private void shareDialog(String order_id, String order_bid) {
         shareDialog = new DialogFactory.CenterCancelDialog(this);
-        final String confirmBid = tappedBid;
         View shareView = LayoutInflater.from(this).inflate(R.layout.dialog_share_coin, null);
         shareDialog.setContentView(shareView);
 
@@ -128,7 +126,7 @@ public class ShareCoinActivity extends AbsActivity<ShareCoinPresenter> implement
             public void onClick(View view) {
                 // The dialog closes right after the request is sent. Sharing starts only when
                 // adminShareCoinActivity is called back.
-                bid = confirmBid;
+                bid = order_bid;
                 id = order_id;
                 mPresenter.adminShareCoinActivity(order_id);
                 shareDialog.dismiss();

@@ -304,9 +304,7 @@ public class VerificationManagementActivity extends AbsActivity<VerificationMana
                 rlDy.setVisibility(View.GONE);
             }
             if (rlDy.getVisibility() == View.GONE && type.equals("4")) {
-                type = "5";
-                clearStatus();
-                rlWx.setBackgroundResource(R.drawable.sle_bg);
+                onClick(rlWx);
             }
 
         }
