@@ -39,6 +39,7 @@ public class NoTakeModel {
     public static class WTakeOrderBean {
 
         private String name;
+        private String route_admin_name;
         private String order_on;
         private String nickname;
         private String phone;
@@ -47,6 +48,10 @@ public class NoTakeModel {
 
         public String getName() {
             return name;
+        }
+
+        public String getRoute_admin_name() {
+            return route_admin_name;
         }
 
         public String getOrder_on() {

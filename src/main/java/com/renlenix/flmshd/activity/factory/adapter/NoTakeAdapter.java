@@ -30,7 +30,7 @@ public class NoTakeAdapter extends BaseQuickAdapter<NoTakeModel.WTakeOrderBean, 
     @Override
     protected void convert(BaseViewHolder helper, NoTakeModel.WTakeOrderBean item) {
         helper.setText(R.id.adapter_tv_title, item.getName());
-        helper.setText(R.id.adapter_tv_manege_name, item.getOrder_on());
+        helper.setText(R.id.adapter_tv_manege_name, item.getRoute_admin_name());
         helper.setText(R.id.adapter_tv_order_on, item.getOrder_on());
         helper.setText(R.id.adapter_tv_name, item.getNickname());
         helper.setText(R.id.adapter_tv_phone, item.getPhone());

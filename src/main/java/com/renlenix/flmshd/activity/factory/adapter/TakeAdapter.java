@@ -29,7 +29,7 @@ public class TakeAdapter extends BaseQuickAdapter<NoTakeModel.TakeOrderBean, Bas
     @Override
     protected void convert(BaseViewHolder helper, NoTakeModel.TakeOrderBean item) {
         helper.setText(R.id.adapter_tv_title, item.getName());
-        helper.setText(R.id.adapter_tv_manege_name, item.getOrder_on());
+        helper.setText(R.id.adapter_tv_manege_name, item.getRoute_admin_name());
         helper.setText(R.id.adapter_tv_order_on, item.getOrder_on());
         helper.setText(R.id.adapter_tv_name, item.getNickname());
         helper.setText(R.id.adapter_tv_phone, item.getPhone());
