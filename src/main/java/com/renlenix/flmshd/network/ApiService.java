@@ -887,8 +887,9 @@ public interface ApiService {
     @POST("index.php/api/network.personal_tailor_admin/adminHome")
     Observable<BaseModel<PersonalHomeModel>> adminHome(@Field("uid") String uid);
 
+    @FormUrlEncoded
     @POST("index.php/api/cabindet_admin/adminOrderList")
-    Observable<BaseModel<List<NoPutModel>>> adminOrderList();
+    Observable<BaseModel<List<NoPutModel>>> adminOrderList(@Field("order_on") String order_on);
 
     @POST("index.php/api/user/adminSendCoin")
     Observable<BaseModel<List<SendCoinModel>>> adminSendCoin();

@@ -47,7 +47,7 @@ public class LogisticsTest extends AppTestBase {
     static final String STATION = "index.php/api/cabindet_admin/stationTakeClothes";
     static final String TAKE = "index.php/api/cabindet_admin/takeClothes";
     static final String EDIT = "index.php/api/cabindet_admin/editOrderNum";
-    static final String ORDER = "{'name':'中山路网点','order_on':'%s','nickname':'王五','all_clothes_num':2}";
+    static final String ORDER = "{'name':'中山路网点','route_admin_name':'张师傅','order_on':'%s','nickname':'王五','all_clothes_num':2}";
 
     private LogisticsActivity round;
 
@@ -121,8 +121,8 @@ public class LogisticsTest extends AppTestBase {
         CenterNoTakeActivity station = follow(round);
         assertEquals("", request(STATION, before).fields.get("name"));
         View pending = station.findViewById(R.id.ruc_no_take);
-        waitFor(() -> visibleText(pending).contains("P1"));
-        assertTrue(visibleText(station.findViewById(R.id.ruc_take)).contains("T1"));
+        waitFor(() -> visibleText(pending).contains("中山路网点\n张师傅\nP1"));
+        assertTrue(visibleText(station.findViewById(R.id.ruc_take)).contains("中山路网点\n张师傅\nT1"));
 
         backend.put(TAKE, error("订单已被揽收"));
         before = backend.requests().size();
@@ -156,10 +156,13 @@ public class LogisticsTest extends AppTestBase {
         CenterNoPutActivity mine = follow(round);
         View orders = mine.findViewById(R.id.rcy_no_put);
         waitFor(() -> visibleText(orders).contains("B1\n孙八\n3"));
+        int before = backend.requests().size();
+        search(mine.findViewById(R.id.edt_name), "B1");
+        assertEquals("B1", request("index.php/api/cabindet_admin/adminOrderList", before).fields.get("order_on"));
 
         click(child(orders, 0, R.id.adapter_tv_edit));
         Dialog edit = ShadowDialog.getLatestDialog();
-        int before = backend.requests().size();
+        before = backend.requests().size();
         click(edit.findViewById(R.id.tv_confirm));
         assertEquals("请输入订单数量", ShadowToast.getTextOfLatestToast());
         assertFalse(sent(EDIT, before));

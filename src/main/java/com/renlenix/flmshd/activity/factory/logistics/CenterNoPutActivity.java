@@ -72,10 +72,10 @@ public class CenterNoPutActivity extends AbsActivity<CenterNoTakePresenter> impl
     }
 
     /**
-     * The text in edtName is not sent. A search from the keyboard reloads the same full list.
+     * The text in edtName is sent as order_on, so a search from the keyboard filters the list.
      */
     private void getList() {
-        mPresenter.adminOrderList();
+        mPresenter.adminOrderList(edtName.getText().toString());
     }
 
     private void initAdapter() {

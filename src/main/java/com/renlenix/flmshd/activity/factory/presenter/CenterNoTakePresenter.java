@@ -87,10 +87,10 @@ public class CenterNoTakePresenter extends BasePresenter<CenterNoTakeView> {
                 });
     }
 
-    public void adminOrderList() {
+    public void adminOrderList(String order_on) {
         HttpManager.getInstance()
                 .ApiService()
-                .adminOrderList()
+                .adminOrderList(order_on)
                 .compose(SchedulersUtil.netSchedulers())
                 .compose(provider.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<List<NoPutModel>>() {
