@@ -30,11 +30,11 @@ public class UploadManager {
     private ListenerInterface.UploadProgressListener uploadProgressListener;
     private ListenerInterface.ProgressListener progressListener;
 
-    private void setDownloadListener(ListenerInterface.UploadProgressListener listener) {
+    public void setDownloadListener(ListenerInterface.UploadProgressListener listener) {
         this.uploadProgressListener = listener;
     }
 
-    private void setProgressListener(ListenerInterface.ProgressListener listener) {
+    public void setProgressListener(ListenerInterface.ProgressListener listener) {
         this.progressListener = listener;
     }
 
