@@ -34,67 +34,9 @@ public class NoTakeModel {
     }
 
     /**
-     * An order still to be taken.
+     * An order still to be taken: the same fields as an order of the sorting centre.
      */
-    public static class WTakeOrderBean {
-
-        private String name;
-        private String route_admin_name;
-        private String order_on;
-        private String nickname;
-        private String phone;
-        private int all_clothes_num;
-        private List<OrderDetailBean> order_detail;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getRoute_admin_name() {
-            return route_admin_name;
-        }
-
-        public String getOrder_on() {
-            return order_on;
-        }
-
-        public String getNickname() {
-            return nickname;
-        }
-
-        public String getPhone() {
-            return phone;
-        }
-
-        public int getAll_clothes_num() {
-            return all_clothes_num;
-        }
-
-        public List<OrderDetailBean> getOrder_detail() {
-            return order_detail;
-        }
-
-        /**
-         * One garment of the order.
-         */
-        public static class OrderDetailBean {
-
-            private String title;
-            private String goods_num;
-            private String goods_img;
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getGoods_num() {
-                return goods_num;
-            }
-
-            public String getGoods_img() {
-                return goods_img;
-            }
-        }
+    public static class WTakeOrderBean extends SortingModel.OrderListBean {
     }
 
     /**
